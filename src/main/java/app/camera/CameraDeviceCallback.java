@@ -1,0 +1,45 @@
+package app.camera;
+
+import android.hardware.camera2.CameraDevice;
+
+public final class CameraDeviceCallback extends CameraDevice.StateCallback
+{
+    public final MagnifierFragment fragment;
+
+    public CameraDeviceCallback(MagnifierFragment fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onOpened(CameraDevice camDevice)
+    {
+        // The device is stored first because createCameraPreviewSession reads it from the
+        // fragment.
+        fragment.cameraDevice = camDevice;
+        MagnifierFragment.createCameraPreviewSession(fragment);
+    }
+
+    @Override
+    public final void onDisconnected(CameraDevice camDevice)
+    {
+        // Disconnect and error both close and clear the device, so later clicks see no open
+        // camera.
+        if (fragment.cameraDevice != null)
+        {
+            fragment.cameraDevice.close();
+            fragment.cameraDevice = null;
+        }
+    }
+
+    @Override
+    public final void onError(CameraDevice camera, int error)
+    {
+        if (fragment.cameraDevice != null)
+        {
+            fragment.cameraDevice.close();
+            fragment.cameraDevice = null;
+        }
+    }
+}

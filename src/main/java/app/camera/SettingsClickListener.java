@@ -1,0 +1,63 @@
+package app.camera;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.galrifen.magnifier.R;
+import com.galrifen.magnifier.SettingsActivity;
+import com.ht.commons.rate.RateGuideActivity;
+
+/**
+ * Action 0 closes settings, 1 opens the rate guide, 2 sends feedback mail, and any other value
+ * opens the privacy policy.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
+        this.action = i;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        SettingsActivity settingsActivity = this.activity;
+        switch (i) {
+            case 0:
+                analytics.EventLogger.logEvent("Settings_Back_Pressed");
+                settingsActivity.finish();
+                return;
+            case 1:
+                Intent intent = new Intent(settingsActivity, RateGuideActivity.class);
+                intent.putExtra("EXTRA_EMAIL", "contact@mail.example");
+                intent.putExtra("EXTRA_BODY", "Android Feedback");
+                intent.putExtra("EXTRA_SUBJECT", "Android " + settingsActivity.getString(R.string.app_name));
+                // A failure to start the activity is ignored, and the rate event is still logged.
+                try {
+                    settingsActivity.startActivity(intent);
+                } catch (Exception unused) {
+                }
+                analytics.EventLogger.logEvent("Settings_Rate_Clicked");
+                return;
+            case 2:
+                analytics.EventLogger.logEvent("Settings_Feedback_Clicked");
+                analytics.EventLogger.sendFeedbackEmail(settingsActivity, "contact@mail.example", "Magnifier", "--Android Magnifier");
+                return;
+            default:
+                // The privacy event is logged only if a viewer activity starts; if none can handle
+                // the link, the tap does nothing.
+                try {
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                    intent2.setData(Uri.parse("http://policy.example/privacy_policy.html"));
+                    settingsActivity.startActivity(intent2);
+                    analytics.EventLogger.logEvent("Settings_Privacy_Clicked");
+                    return;
+                } catch (Exception unused2) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import java.io.UnsupportedEncodingException;
+
+final class EventTracker$6$1$3
+  extends EventTask
+{
+  private EventTracker$6$1 outer;
+  private EventRecord record;
+  
+  public EventTracker$6$1$3(EventTracker$6$1 param1, EventRecord paramEventRecord)
+  {
+    outer = param1;
+    record = paramEventRecord;
+  }
+  
+  @Override
+  public final void execute()
+    throws UnsupportedEncodingException
+  {
+    outer.listener.store.delete(record);
+  }
+}

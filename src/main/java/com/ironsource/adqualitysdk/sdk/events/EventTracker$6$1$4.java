@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class EventTracker$6$1$4
+  extends EventTask
+{
+  private EventTracker$6$1 outer;
+  private EventRecord record;
+  private String data;
+  
+  public EventTracker$6$1$4(EventTracker$6$1 param1, EventRecord paramEventRecord, String paramString)
+  {
+    outer = param1;
+    record = paramEventRecord;
+    data = paramString;
+  }
+  
+  @Override
+  public final void execute()
+  {
+    outer.listener.store.save(record, data);
+  }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class EventTracker$6$1$5
+  extends EventTask
+{
+  private Scheduler.ResultCallback callback;
+  
+  public EventTracker$6$1$5(Scheduler.ResultCallback paramResultCallback)
+  {
+    callback = paramResultCallback;
+  }
+  
+  @Override
+  public final void execute()
+  {
+    callback.onResult();
+  }
+}

@@ -1,0 +1,37 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class TrackerRegistry$4 extends EventTask {
+
+    private TrackerRegistry registry;
+
+    private String name;
+
+    private Tracker.ResultListener listener;
+
+    public TrackerRegistry$4(TrackerRegistry registry, String name, Tracker.ResultListener listener) {
+
+        this.registry = registry;
+
+        this.name = name;
+
+        this.listener = listener;
+
+    }
+
+    @Override
+
+    public final void execute() {
+
+        // An unknown name or a cleared registry gives null, and the listener is then not set
+        // anywhere.
+        Tracker tracker = TrackerRegistry.getTracker(this.registry, this.name);
+
+        if (tracker != null) {
+
+            tracker.setResultListener(this.listener);
+
+        }
+
+    }
+
+}
