@@ -8,7 +8,7 @@ import java.util.Map;
 
 public interface BarcodeWriter {
 
-    e8.b_2 encode(String contents,
+    com.google.zxing.common.BitMatrix encode(String contents,
                      int format,
                      int width,
                      int height,

@@ -61,7 +61,7 @@ public final class CardViewHelper {
         i_2 builder = this.backgroundShape.b.a.e();
 
         TypedArray array = materialCardView.getContext().obtainStyledAttributes(
-                attributeSet, j5.a_2.g, defStyleAttr, R.style.CardView);
+                attributeSet, R.styleable.CardView, defStyleAttr, R.style.CardView);
 
         // When the attribute at index 3 is set, the same dimension is applied to all four corners.
         if (array.hasValue(3)) {

@@ -27,17 +27,17 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
+import a7.ImageUtils;
 import display.BitmapDisplay;
-import engine.LoaderEngine;
 import geometry.TargetSize;
-import imageloader.DisplayOptions;
-import imageloader.ImageLoadManager;
 import imageloader.LoadAndDisplayTask;
-import imageloader.LoaderConfig;
 import listener.SimpleLoadingListener;
-import logging.DebugLog;
+import o2.ImageLoaderEngine;
 import sizing.SizeDefaults;
 import target.ImageTarget;
+import u8.DisplayImageOptions;
+import u8.ImageLoader;
+import u8.ImageLoaderConfiguration;
 import viewtarget.ImageViewTarget;
 
 /**
@@ -97,7 +97,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
 
         if(activity instanceof AlbumGalleryActivity) {
             AlbumGalleryActivity galleryActivity = (AlbumGalleryActivity) activity;
-            if (galleryActivity.isEditMode) {
+            if (galleryActivity.selectionMode) {
                 // The select box stays hidden even in edit mode. A selected cell shows the tint
                 // and the middle box instead.
                 holder.selectBox.setVisibility(View.GONE);
@@ -113,24 +113,24 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
         }
 
         // Cancel any pending load still bound to this recycled view
-        LoaderEngine displayEngine = ImageLoadManager.getInstance().engine;
+        ImageLoaderEngine displayEngine = ImageLoader.getInstance().engine;
         ImageTarget previousTarget = new ImageViewTarget(holder.imageView);
         ((Map) displayEngine.cacheKeysForViews).remove(Integer.valueOf(previousTarget.getId()));
         com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e(activity);
         requestManager.i(new com.bumptech.glide.n_2(holder.imageView));
 
         Uri uri = Uri.fromFile((File) files.get(position));
-        ImageLoadManager loader = ImageLoadManager.getInstance();
+        ImageLoader loader = ImageLoader.getInstance();
         String uriString = "file://" + uri.getPath();
         ImageViewTarget viewTarget = new ImageViewTarget(holder.imageView);
-        LoaderConfig config = loader.config;
+        ImageLoaderConfiguration config = loader.configuration;
         // The loader must be configured before any cell is drawn.
         if (config == null) {
             throw new IllegalStateException("ImageLoader must be init with configuration before using");
         }
         SimpleLoadingListener listener = loader.defaultListener;
         boolean empty = TextUtils.isEmpty(uriString);
-        DisplayOptions options = config.defaultOptions;
+        DisplayImageOptions options = config.defaultOptions;
         if (empty) {
             ((Map) loader.engine.cacheKeysForViews).remove(Integer.valueOf(viewTarget.getId()));
             viewTarget.getWrappedView();
@@ -138,7 +138,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
             if (emptyDrawable == null && options.imageResForEmptyUri == 0) {
                 viewTarget.setImageDrawable(null);
             } else {
-                Resources resources = loader.config.resources;
+                Resources resources = loader.configuration.resources;
                 int emptyRes = options.imageResForEmptyUri;
                 viewTarget.setImageDrawable(emptyRes != 0 ? resources.getDrawable(emptyRes) : emptyDrawable);
             }
@@ -146,7 +146,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
         } else {
             // Falls back to screen size when the view has not been measured yet and reports 0 or
             // less.
-            DisplayMetrics displayMetrics = loader.config.resources.getDisplayMetrics();
+            DisplayMetrics displayMetrics = loader.configuration.resources.getDisplayMetrics();
             int widthPixels = displayMetrics.widthPixels;
             int heightPixels = displayMetrics.heightPixels;
             TargetSize maxSize = SizeDefaults.maxSize;
@@ -161,10 +161,10 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
                     .append(targetSize.height).toString();
             ((Map) loader.engine.cacheKeysForViews).put(viewTarget.getId(), memoryCacheKey);
             viewTarget.getWrappedView();
-            Bitmap bitmap = loader.config.memoryCache.get(memoryCacheKey);
+            Bitmap bitmap = loader.configuration.memoryCache.get(memoryCacheKey);
             // A recycled bitmap cannot be drawn, so it counts as a cache miss.
             if (bitmap != null && !bitmap.isRecycled()) {
-                DebugLog.debug("Load image from memory cache [%s]", memoryCacheKey);
+                ImageUtils.logMessage(3, null, "Load image from memory cache [%s]", memoryCacheKey);
                 BitmapDisplay.show(bitmap, viewTarget);
                 viewTarget.getWrappedView();
             } else {
@@ -176,7 +176,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
                         viewTarget.setImageDrawable(null);
                     }
                 } else {
-                    Resources resources = loader.config.resources;
+                    Resources resources = loader.configuration.resources;
                     int loadingRes = options.imageResOnLoading;
                     viewTarget.setImageDrawable(loadingRes != 0 ? resources.getDrawable(loadingRes) : loadingDrawable);
                 }
@@ -190,7 +190,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
                 }
                 android.support.v4.media.b_2 loadingInfo = new android.support.v4.media.b_2(uriString, viewTarget,
                         targetSize, memoryCacheKey, options, listener, lock);
-                LoaderEngine taskEngine = loader.engine;
+                ImageLoaderEngine taskEngine = loader.engine;
                 Handler optionsHandler = options.handler;
                 // Sync loads need no handler. An async load started on the main thread without a
                 // handler gets one for that looper; otherwise the options handler, possibly null,
@@ -203,7 +203,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
                 if (options.isSyncLoading) {
                     task.run();
                 } else {
-                    LoaderEngine submitEngine = loader.engine;
+                    ImageLoaderEngine submitEngine = loader.engine;
                     ((Executor) submitEngine.taskExecutor)
                             .execute(new androidx.appcompat.widget.j_2(18, submitEngine, task));
                 }
@@ -216,7 +216,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
     @Override
     public void notifyDataSetChanged() {
         // The old list is cleared in place, which also empties any other reference to it, such as
-        // the slider's allFiles. The directory is then re-listed, so positions follow the new
+        // the slider's photos. The directory is then re-listed, so positions follow the new
         // listing.
         files.clear();
         files = com.bumptech.glide.c_2.o(directory);

@@ -31,8 +31,8 @@ import com.galrifen.magnifier.R;
 import com.galrifen.magnifier.SettingsActivity;
 
 import util.ZoomMath;
-import common.EventLogger;
-import common.MagnifierApp;
+import l8.EventLogger;
+import l8.MagnifierApp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public final class ControlClickListener implements View.OnClickListener
                         if (takenImageSize != null && takenImageSize.length > 0)
                         {
                             width = takenImageSize[0].getWidth();
-                            height = takenImageSize[0].getWidth();
+                            height = takenImageSize[0].getHeight();
                         }
                         else
                         {
@@ -132,7 +132,7 @@ public final class ControlClickListener implements View.OnClickListener
                         captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, MagnifierFragment.ORIENTATIONS.get(rotation));
 
                         // Pictures directory in the app's external files area
-                        File dir = new File(MagnifierApp.appContext.getExternalFilesDir("Pictures").getAbsolutePath());
+                        File dir = new File(MagnifierApp.context.getExternalFilesDir("Pictures").getAbsolutePath());
                         // mkdirs returns false when the directory already exists, and its result
                         // is not checked.
                         dir.mkdirs();
@@ -164,7 +164,7 @@ public final class ControlClickListener implements View.OnClickListener
                         e.printStackTrace();
                     }
                 }
-                EventLogger.log("Main_Take_Picture_Clicked");
+                EventLogger.logEvent("Main_Take_Picture_Clicked");
                 break;
 
             case 2:
@@ -172,7 +172,7 @@ public final class ControlClickListener implements View.OnClickListener
                 if (!mf.hasFlash)
                 {
                     Toast.makeText(mf.getActivity(), "Flash Not Supported", Toast.LENGTH_SHORT).show();
-                    EventLogger.log("Main_Flashlight_Clicked");
+                    EventLogger.logEvent("Main_Flashlight_Clicked");
                     break;
                 }
                 try
@@ -252,7 +252,7 @@ public final class ControlClickListener implements View.OnClickListener
                 {
                     e.printStackTrace();
                 }
-                EventLogger.log("Main_Flashlight_Clicked");
+                EventLogger.logEvent("Main_Flashlight_Clicked");
                 break;
 
             case 3:
@@ -262,7 +262,7 @@ public final class ControlClickListener implements View.OnClickListener
                 if (newProgress < 0)
                     newProgress = 0;
                 mf.zoomSlider.setProgress(newProgress);
-                EventLogger.log("Main_Zoom_In_Clicked");
+                EventLogger.logEvent("Main_Zoom_In_Clicked");
                 break;
 
             case 4:
@@ -271,7 +271,7 @@ public final class ControlClickListener implements View.OnClickListener
                 if (newProgress > 100)
                     newProgress = 100;
                 mf.zoomSlider.setProgress(newProgress);
-                EventLogger.log("Main_Zoom_Out_Clicked");
+                EventLogger.logEvent("Main_Zoom_Out_Clicked");
                 break;
 
             case 5:
@@ -349,14 +349,14 @@ public final class ControlClickListener implements View.OnClickListener
                     {
                         e.printStackTrace();
                     }
-                    EventLogger.log("Main_Album_Clicked");
+                    EventLogger.logEvent("Main_Album_Clicked");
                     Intent intent = new Intent(mf.getActivity(), AlbumGalleryActivity.class);
                     mf.startActivity(intent);
                 }
                 break;
 
             case 0:
-                EventLogger.log("Main_Settings_Clicked");
+                EventLogger.logEvent("Main_Settings_Clicked");
                 Intent intent = new Intent(mf.getActivity(), SettingsActivity.class);
                 mf.startActivity(intent);
                 break;
@@ -365,7 +365,7 @@ public final class ControlClickListener implements View.OnClickListener
             // otherwise it slides back up from there.
             default:
                 mf.isHeld = !mf.isHeld;
-                EventLogger.log("Main_Fullscreen_Clicked");
+                EventLogger.logEvent("Main_Fullscreen_Clicked");
                 TranslateAnimation animation;
                 AnimationSet set = new AnimationSet(true);
                 if (mf.isHeld)
@@ -394,7 +394,7 @@ public final class ControlClickListener implements View.OnClickListener
                 // with mf.captureRequestBuilder, not the request last built by the zoom slider or
                 // the torch toggle.
                 mf.holdEnabled = !mf.holdEnabled;
-                EventLogger.log("Main_Hold_Clicked");
+                EventLogger.logEvent("Main_Hold_Clicked");
                 if (mf.holdEnabled)
                 {
                     mf.holdButton.setImageResource(R.drawable.hold_on);

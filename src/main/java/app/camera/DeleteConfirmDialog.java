@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.EventLogger;
+import l8.EventLogger;
 import pager.BasePagerAdapter;
 
 /**
@@ -43,7 +43,7 @@ public final class DeleteConfirmDialog extends Dialog implements View.OnClickLis
                 // Both modes use the same layout and differ only in the logged event and the
                 // title.
                 super.onCreate(savedInstanceState);
-                EventLogger.log("DeleteFilesDialog_Show");
+                EventLogger.logEvent("DeleteFilesDialog_Show");
                 setContentView(R.layout.dialog_album_delete_folder);
                 ((TextView) findViewById(R.id.ok)).setOnClickListener(this);
                 ((TextView) findViewById(R.id.cancel)).setOnClickListener(this);
@@ -51,7 +51,7 @@ public final class DeleteConfirmDialog extends Dialog implements View.OnClickLis
                 break;
             default:
                 super.onCreate(savedInstanceState);
-                EventLogger.log("DeleteSingleFileDialog_Show");
+                EventLogger.logEvent("DeleteSingleFileDialog_Show");
                 setContentView(R.layout.dialog_album_delete_folder);
                 ((TextView) findViewById(R.id.ok)).setOnClickListener(this);
                 ((TextView) findViewById(R.id.cancel)).setOnClickListener(this);
@@ -71,7 +71,7 @@ public final class DeleteConfirmDialog extends Dialog implements View.OnClickLis
                         AlbumGalleryActivity albumGalleryActivity = (AlbumGalleryActivity) this.host;
                         // Re-lists the folder and deletes by index, so it relies on this listing
                         // having the adapter's order.
-                        ArrayList filesToDelete = com.bumptech.glide.c_2.o(AlbumGalleryActivity.albumFolder);
+                        ArrayList filesToDelete = com.bumptech.glide.c_2.o(AlbumGalleryActivity.galleryDir);
                         for (int selectionIndex = 0; selectionIndex < filesToDelete.size(); selectionIndex++) {
                             AlbumGalleryAdapter galleryAdapter = albumGalleryActivity.adapter;
                             if (selectionIndex >= 0) {
@@ -110,17 +110,17 @@ public final class DeleteConfirmDialog extends Dialog implements View.OnClickLis
                         // Process deletion of a single file
                         AlbumGallerySliderActivity albumGallerySliderActivity = (AlbumGallerySliderActivity) this.host;
                         // The file on the page currently shown is the one deleted.
-                        int currentPosition = albumGallerySliderActivity.viewPager.getCurrentItem();
-                        List sliderPaths = albumGallerySliderActivity.pageFiles;
+                        int currentPosition = albumGallerySliderActivity.pager.getCurrentItem();
+                        List sliderPaths = albumGallerySliderActivity.files;
                         Object filePathObj = sliderPaths.get(currentPosition);
                         File fileToDelete = (File) filePathObj;
                         fileToDelete.delete();
 
                         // Removed from both the static list and the pager's list so the grid and
                         // slider agree.
-                        AlbumGallerySliderActivity.allFiles.remove(fileToDelete);
+                        AlbumGallerySliderActivity.photos.remove(fileToDelete);
                         sliderPaths.remove(fileToDelete);
-                        BasePagerAdapter sliderAdapter = albumGallerySliderActivity.pagerAdapter;
+                        BasePagerAdapter sliderAdapter = albumGallerySliderActivity.adapter;
 
                         // The registered observer is notified under the adapter's lock, then the
                         // observable notifies the rest.
@@ -133,7 +133,7 @@ public final class DeleteConfirmDialog extends Dialog implements View.OnClickLis
 
                         sliderAdapter.observable.notifyChanged();
                         // Deleting the last page closes the slider.
-                        if (albumGallerySliderActivity.pageFiles.size() == 0) {
+                        if (albumGallerySliderActivity.files.size() == 0) {
                             albumGallerySliderActivity.finish();
                         }
 

@@ -11,7 +11,7 @@ import com.galrifen.magnifier.AlbumGallerySliderActivity;
 import java.io.File;
 import java.util.HashMap;
 
-import analytics.EventLogger;
+import l8.EventLogger;
 
 /**
  * Mode 0 is a tap on the thumbnail. Any other mode is a tap on the select box, which only toggles
@@ -32,10 +32,10 @@ public final class GalleryItemClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                EventLogger.log("AlbumGalleryActivity_Gallery_Item_Clicked");
+                EventLogger.logEvent("AlbumGalleryActivity_Gallery_Item_Clicked");
                 Activity activity = this.adapter.activity;
                 // In edit mode a tap toggles selection instead of opening the slider.
-                if (((AlbumGalleryActivity) activity).isEditMode) {
+                if (((AlbumGalleryActivity) activity).selectionMode) {
                     HashMap<Integer, Boolean> checkedState = this.adapter.selections;
                     Boolean checkedButton = checkedState.get(this.position);
                     // An absent key counts as unselected.
@@ -57,11 +57,11 @@ public final class GalleryItemClickHandler implements View.OnClickListener {
                     Intent intent = new Intent(activity, AlbumGallerySliderActivity.class);
                     // The slider reads its file list and start index from static fields, so they
                     // must be set before startActivity.
-                    AlbumGallerySliderActivity.allFiles = this.adapter.files;
-                    AlbumGallerySliderActivity.startPosition = selectedPosition;
-                    // allFiles was just copied from adapter.files, so the toast appears only when
+                    AlbumGallerySliderActivity.photos = this.adapter.files;
+                    AlbumGallerySliderActivity.selectedIndex = selectedPosition;
+                    // photos was just copied from adapter.files, so the toast appears only when
                     // that list is null.
-                    if (AlbumGallerySliderActivity.allFiles != null) {
+                    if (AlbumGallerySliderActivity.photos != null) {
                         activity.startActivity(intent);
                     } else {
                         Toast.makeText(activity, "Empty album", Toast.LENGTH_SHORT).show();

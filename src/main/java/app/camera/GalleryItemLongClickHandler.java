@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galrifen.magnifier.AlbumGalleryActivity;
 
-import analytics.EventLogger;
+import l8.EventLogger;
 
 public final class GalleryItemLongClickHandler implements View.OnLongClickListener {
     public final AlbumGalleryAdapter adapter;
@@ -16,11 +16,11 @@ public final class GalleryItemLongClickHandler implements View.OnLongClickListen
 
     @Override
     public boolean onLongClick(View view) {
-        EventLogger.log("AlbumGalleryActivity_Gallery_Item_LongClicked");
+        EventLogger.logEvent("AlbumGalleryActivity_Gallery_Item_LongClicked");
         Activity activity = this.adapter.activity;
         // Only the album grid has an edit mode, so other hosts ignore the long press.
         if (activity instanceof AlbumGalleryActivity galleryActivity) {
-            galleryActivity.enterEditMode();
+            galleryActivity.enterSelectionMode();
         }
         // Returning false leaves the long press unconsumed, so the view may still handle it.
         return false;

@@ -204,9 +204,9 @@ public class MagnifierFragment extends Fragment {
                 previewSize = chooseOptimalSize(map.getOutputSizes(SurfaceTexture.class),
                         textureViewWidth, textureViewHeight, videoSize);
             }
-            if (f0.g_2.a(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 123 must match the one checked in onRequestPermissionsResult.
-                e0.f_2.d(getActivity(), new String[]{Manifest.permission.CAMERA}, 123);
+                android.support.v4.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 123);
                 return;
             }
             // A null handler runs cameraStateCallback on the calling thread's looper.

@@ -8,7 +8,7 @@ import com.galrifen.magnifier.AlbumGalleryActivity;
 import com.galrifen.magnifier.AlbumGallerySliderActivity;
 import com.galrifen.magnifier.R;
 
-import analytics.EventLogger;
+import l8.EventLogger;
 
 /**
  * One handler per menu entry. Any menuAction other than the three constants opens the single-file
@@ -27,14 +27,14 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
     public boolean onMenuItemClick(MenuItem selectedItem) {
         switch (menuAction) {
             case MENU_DELETE:
-                EventLogger.log("AlbumGalleryActivity_Menu_Delete_Clicked");
+                EventLogger.logEvent("AlbumGalleryActivity_Menu_Delete_Clicked");
                 // The dialog opens only with an album folder set, edit mode on and at least one
                 // selection. Otherwise the click is consumed with no effect.
-                if (AlbumGalleryActivity.albumFolder != null) {
+                if (AlbumGalleryActivity.galleryDir != null) {
                     // Cast assumes the handler was built with an AlbumGalleryActivity for delete,
                     // select and edit.
                     AlbumGalleryActivity activity = (AlbumGalleryActivity) this.activity;
-                    if (activity.isEditMode && activity.adapter.selections.size() > 0) {
+                    if (activity.selectionMode && activity.adapter.selections.size() > 0) {
                         DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog(activity,
                                 DeleteConfirmDialog.DELETE_FILES_MODE);
                         deleteConfirmDialog.show();
@@ -42,7 +42,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 }
                 return true;
             case MENU_SELECT:
-                EventLogger.log("AlbumGalleryActivity_Menu_Select_Clicked");
+                EventLogger.logEvent("AlbumGalleryActivity_Menu_Select_Clicked");
                 AlbumGalleryActivity activity1 = (AlbumGalleryActivity) this.activity;
                 // Works as a toggle. Any existing selection clears everything; an empty selection
                 // marks every file index 0 to size-1 as selected.
@@ -62,12 +62,12 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 }
                 return true;
             case MENU_EDIT:
-                EventLogger.log("AlbumGalleryActivity_Menu_Edit_Clicked");
+                EventLogger.logEvent("AlbumGalleryActivity_Menu_Edit_Clicked");
                 AlbumGalleryActivity albumActivity = (AlbumGalleryActivity) this.activity;
-                albumActivity.enterEditMode();
+                albumActivity.enterSelectionMode();
                 return true;
             default:
-                EventLogger.log("AlbumGallerySliderActivity_Menu_Delete_Clicked");
+                EventLogger.logEvent("AlbumGallerySliderActivity_Menu_Delete_Clicked");
                 DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog(
                         (AlbumGallerySliderActivity) this.activity,
                         DeleteConfirmDialog.DELETE_SINGLE_FILE_MODE

@@ -27,7 +27,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsActivity settingsActivity = this.activity;
         switch (i) {
             case 0:
-                analytics.EventLogger.logEvent("Settings_Back_Pressed");
+                l8.EventLogger.logEvent("Settings_Back_Pressed");
                 settingsActivity.finish();
                 return;
             case 1:
@@ -40,11 +40,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsActivity.startActivity(intent);
                 } catch (Exception unused) {
                 }
-                analytics.EventLogger.logEvent("Settings_Rate_Clicked");
+                l8.EventLogger.logEvent("Settings_Rate_Clicked");
                 return;
             case 2:
-                analytics.EventLogger.logEvent("Settings_Feedback_Clicked");
-                analytics.EventLogger.sendFeedbackEmail(settingsActivity, "contact@mail.example", "Magnifier", "--Android Magnifier");
+                l8.EventLogger.logEvent("Settings_Feedback_Clicked");
+                l8.EventLogger.sendFeedbackEmail(settingsActivity, "contact@mail.example", "Magnifier", "--Android Magnifier");
                 return;
             default:
                 // The privacy event is logged only if a viewer activity starts; if none can handle
@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("http://policy.example/privacy_policy.html"));
                     settingsActivity.startActivity(intent2);
-                    analytics.EventLogger.logEvent("Settings_Privacy_Clicked");
+                    l8.EventLogger.logEvent("Settings_Privacy_Clicked");
                     return;
                 } catch (Exception unused2) {
                     return;

@@ -11,7 +11,7 @@ import android.view.Surface;
 import android.widget.SeekBar;
 
 import util.ZoomMath;
-import common.EventLogger;
+import l8.EventLogger;
 
 public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener
 {
@@ -25,7 +25,7 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
-        EventLogger.log("Main_Seekbar_Seeked");
+        EventLogger.logEvent("Main_Seekbar_Seeked");
         // Maps progress 0 to 100 onto a fraction, e.g. 50 becomes 0.5. This also runs for
         // programmatic setProgress calls, so the zoom buttons come through here.
         float zoomLevel = ((float) progress) / 100f;

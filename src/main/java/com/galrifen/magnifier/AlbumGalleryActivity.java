@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.camera.AlbumGalleryAdapter;
 import app.camera.MenuItemClickHandler;
 
-import base.Globals;
+import l8.MagnifierApp;
 
 import com.bumptech.glide.c_2;
 
@@ -82,7 +82,7 @@ public class AlbumGalleryActivity extends AppCompatActivity implements View.OnCl
     public final void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_album_gallery);
-        String absolutePath = Globals.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        String absolutePath = MagnifierApp.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
         galleryDir = new File(absolutePath);
         // With no directory there is nothing to show, so the screen closes after a short hint and
         // no adapter or vibrator is created.

@@ -12,7 +12,7 @@ import com.galrifen.magnifier.R;
 
 import java.util.HashMap;
 
-import core.EventLogger;
+import l8.EventLogger;
 
 public class FinalRateActivity extends Activity implements View.OnClickListener {
    /**
@@ -52,7 +52,7 @@ public class FinalRateActivity extends Activity implements View.OnClickListener 
       this.setContentView(R.layout.activity_final_rate);
       this.findViewById(R.id.final_rate_later_button).setOnClickListener(this);
       this.findViewById(R.id.final_rate_ok_button).setOnClickListener(this);
-      EventLogger.logSimpleEvent("Final_Rate_Alert_View_Shown");
+      EventLogger.logEvent("Final_Rate_Alert_View_Shown");
    }
 
    /**

@@ -9,7 +9,7 @@ import com.galrifen.magnifier.R;
 
 import java.util.HashMap;
 
-import core.EventLogger;
+import l8.EventLogger;
 
 public class RateGuideActivity extends Activity implements View.OnClickListener {
     public String body;
@@ -37,7 +37,7 @@ public class RateGuideActivity extends Activity implements View.OnClickListener 
             EventLogger.logEvent("Guide_Rate_Dialog_Clicked", params);
             // email, subject and body stay null when the launching intent had no extras or lacked
             // those keys.
-            EventLogger.sendFeedback(this, this.email, this.subject, this.body);
+            EventLogger.sendFeedbackEmail(this, this.email, this.subject, this.body);
         } else if (id == R.id.guide_rate_ok_button) {
             params.put("type", "OK");
             EventLogger.logEvent("Guide_Rate_Dialog_Clicked", params);

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.DecryptState;
+import com.galrifen.magnifier.R;
 
-import logging.Logger;
+import y3.Logger;
 
 /**
  * Text view that takes its font from an asset path chosen by textStyle. When strokeWidth > 0 it
@@ -43,8 +43,8 @@ public class CustomFontTextView extends AppCompatTextView {
 
         if (attrs != null) {
             // Values are read by index, so indexes 0 to 4 must match the order of
-            // DecryptState.fontAttrs.
-            TypedArray a = context.obtainStyledAttributes(attrs, DecryptState.fontAttrs);
+            // R.styleable.CustomFontTextView.
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
             strokeWidth = a.getDimension(4, 0);
             strokeColor = a.getColor(3, Color.BLACK);
             normalFontPath = a.getString(2);

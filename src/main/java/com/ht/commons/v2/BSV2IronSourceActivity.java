@@ -27,17 +27,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.GlobalLayoutListener;
 
-import core.AppPreferences;
-import core.EventLogger;
+import l8.PrefsHelper;
+import l8.EventLogger;
 import core.InterstitialManager;
-import core.ShuffleState;
+import l8.ShuffleState;
 
 import ads.RewardedVideoListener;
 import ads.StringState;
 
 import callbacks.BannerListener;
 
-import config.ConfigHelper;
+import c5.ConfigUtils;
 
 import compat.ReceiverCompat;
 
@@ -107,7 +107,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
         // Set before init, so the listener is in place for the first rewarded load.
         IronSource.setLevelPlayRewardedVideoManualListener(rewardedVideoListener);
         // The config value must be a String or null; any other type fails the cast.
-        IronSource.init(this, (String) ConfigHelper.readValue(this, "IRONSOURCE_APP_KEY"), IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.REWARDED_VIDEO);
+        IronSource.init(this, (String) ConfigUtils.getValue(this, "IRONSOURCE_APP_KEY"), IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.REWARDED_VIDEO);
         // Runs on a later main-loop turn, after onCreate, including a subclass's, has returned.
         new Handler().post(new StringState(this, 1));
     }
@@ -135,7 +135,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
         // back.
         if (bannerLayout != null && bannerLayout.isDestroyed()) this.setupAdView();
         Boolean debug = EventLogger.debug;
-        SharedPreferences prefs = (SharedPreferences) AppPreferences.get().prefs;
+        SharedPreferences prefs = (SharedPreferences) PrefsHelper.getInstance().prefs;
         // Missing prefs count as true. A stored false skips loading for one resume and is then
         // reset to true.
         if (prefs == null || prefs.getBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", true)) {
@@ -143,21 +143,21 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
             if (InterstitialManager.instance == null) {
                 InterstitialManager manager = new InterstitialManager();
                 manager.debug = false;
-                SharedPreferences countPrefs = (SharedPreferences) AppPreferences.get().prefs;
+                SharedPreferences countPrefs = (SharedPreferences) PrefsHelper.getInstance().prefs;
                 if (countPrefs != null) countPrefs.getInt("interstitial_shown_count", 0);
-                IronSource.setLevelPlayInterstitialListener(new AppPreferences(manager, 27));
+                IronSource.setLevelPlayInterstitialListener(new PrefsHelper(manager, 27));
                 InterstitialManager.instance = manager;
             }
             InterstitialManager manager = InterstitialManager.instance;
             // DEBUG must be present and Boolean; a null value fails on unboxing in the next line.
-            manager.debug = (Boolean) ConfigHelper.readValue(this, "DEBUG");
+            manager.debug = (Boolean) ConfigUtils.getValue(this, "DEBUG");
             if(manager.debug) IronSource.setAdaptersDebug(true);
             manager.load();
             // Loads are requested only when nothing is ready, so repeated resumes do not stack
             // requests.
             if (!IronSource.isInterstitialReady()) IronSource.loadInterstitial();
             if (!IronSource.isRewardedVideoAvailable()) IronSource.loadRewardedVideo();
-        } else AppPreferences.get().putBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", true);
+        } else PrefsHelper.getInstance().putBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", true);
     }
 
     public final void setupAdView() {
@@ -176,7 +176,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
             adContainer.setVisibility(View.GONE);
             loadBanner();
         }
-        if ((Boolean) ConfigHelper.readValue(this, "DEBUG")) IntegrationHelper.validateIntegration(this);
+        if ((Boolean) ConfigUtils.getValue(this, "DEBUG")) IntegrationHelper.validateIntegration(this);
     }
 
     public final void loadBanner() {
@@ -196,9 +196,9 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
         // Delay in ms, read from Data then BannerShowDelay. At 0 the banner is shown on the next
         // loop turn.
         int delay = 0;
-        Map values = ShuffleState.getInstance().values;
+        Map values = ShuffleState.getInstance().config;
         try {
-            delay = ConfigHelper.readInt(values, new String[]{"Data", "BannerShowDelay"});
+            delay = ConfigUtils.getInt(values, new String[]{"Data", "BannerShowDelay"});
         } catch (RuntimeException e) {
             // keep the default delay when the value is missing or invalid
         }
