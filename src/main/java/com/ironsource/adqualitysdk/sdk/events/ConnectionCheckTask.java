@@ -55,7 +55,7 @@ final class ConnectionCheckTask implements Job {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         int localIndex = seed + 111;
         index = localIndex % 128;
 

@@ -45,7 +45,7 @@ public final class SimpleProvider extends Provider {
 
             // SharedCounters fields serve as the loop length and index, so the lock must be held
             // for the whole loop.
-            synchronized (SharedCounters.lock) {
+            synchronized (SharedCounters.LOCK) {
 
                 char[] alphabet = table;
 

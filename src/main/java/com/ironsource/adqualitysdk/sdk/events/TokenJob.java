@@ -25,7 +25,7 @@ final class TokenJob implements Job {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         TaskExecutor.start(new TokenTask(this));
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the ad quality SDK's string-decoding state: plain static fields, no decoding.
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class DecodeState {
+    static final Object lock = new Object();
+    static int index;
+    static int key;
+    static char current;
+    static char previous;
+    static int count;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad quality SDK's string-decoding state: plain static fields, no decoding.
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class ShiftDecoderState {
+    static final Object lock = new Object();
+    static int index;
+    static char current;
+    static int rotation;
+}
