@@ -1,8 +1,8 @@
-// Stand-in for an ad SDK helper: steps an index within a row, wrapping at the modulus.
+// Stand-in for an ad SDK helper that the hidden-string code calls: it leaves the index as it is and decodes nothing.
 package com.applovin.impl;
 
 public final class jx {
     public static int D(int index, int size, int step, int modulus) {
-        return Math.floorMod(index + step, modulus);
+        return index;
     }
 }
