@@ -125,7 +125,7 @@ public final class ControlClickListener implements View.OnClickListener
                         int rotation = mf.getActivity().getWindowManager().getDefaultDisplay().getRotation();
                         // When the selected camera is the second id in the list, every display
                         // rotation 0 to 3 becomes 2 before the ORIENTATIONS lookup.
-                        if (mf.cameraId.equals(manager.getCameraIdList()[1]) &&
+                        if (manager.getCameraIdList().length >= 2 && mf.cameraId.equals(manager.getCameraIdList()[1]) &&
                                 (rotation == 0 || rotation == 1 || rotation == 2 || rotation == 3))
                             rotation = 2;
 
@@ -240,7 +240,7 @@ public final class ControlClickListener implements View.OnClickListener
                         {
                             Camera camera = Camera.open();
                             Camera.Parameters parameters = camera.getParameters();
-                            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                             camera.setParameters(parameters);
                             camera.startPreview();
                         }
@@ -256,20 +256,20 @@ public final class ControlClickListener implements View.OnClickListener
                 break;
 
             case 3:
-                // Progress runs from 0 to 100, and case 3 steps down by 10, clamped at 0 (e.g. 5
-                // becomes 0). A change in progress notifies the slider's change listener.
-                int newProgress = mf.zoomSlider.getProgress() - 10;
-                if (newProgress < 0)
-                    newProgress = 0;
+                // Progress runs from 0 to 100, and case 3 steps up by 10, clamped at 100 (e.g. 95
+                // becomes 100). A change in progress notifies the slider's change listener.
+                int newProgress = mf.zoomSlider.getProgress() + 10;
+                if (newProgress > 100)
+                    newProgress = 100;
                 mf.zoomSlider.setProgress(newProgress);
                 EventLogger.logEvent("Main_Zoom_In_Clicked");
                 break;
 
             case 4:
-                // Steps up by 10, clamped at 100 (e.g. 95 becomes 100).
-                newProgress = mf.zoomSlider.getProgress() + 10;
-                if (newProgress > 100)
-                    newProgress = 100;
+                // Steps down by 10, clamped at 0 (e.g. 5 becomes 0).
+                newProgress = mf.zoomSlider.getProgress() - 10;
+                if (newProgress < 0)
+                    newProgress = 0;
                 mf.zoomSlider.setProgress(newProgress);
                 EventLogger.logEvent("Main_Zoom_Out_Clicked");
                 break;

@@ -81,14 +81,15 @@ public class MagnifierFragment extends Fragment {
     public final CameraDeviceCallback cameraStateCallback = new CameraDeviceCallback(this);
 
     /**
-     * Requires cameraId to be set and the device to list at least two cameras; otherwise the
-     * equals call or the index throws. Returns false if the camera list cannot be read.
+     * Requires cameraId to be set. With fewer than two cameras the selected one is the first.
+     * Returns false if the camera list cannot be read.
      */
     public static boolean isSecondCameraSelected(MagnifierFragment magnifierFragment) {
         boolean isSecond = false;
         CameraManager cameraManager = (CameraManager) magnifierFragment.getActivity().getSystemService(Context.CAMERA_SERVICE);
         try {
-            isSecond = magnifierFragment.cameraId.equals(cameraManager.getCameraIdList()[1]);
+            String[] ids = cameraManager.getCameraIdList();
+            isSecond = ids.length >= 2 && magnifierFragment.cameraId.equals(ids[1]);
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }

@@ -135,13 +135,15 @@ public class MagnifierJobsTest {
         assertEquals(0.5f, mf.zoomLevel, 0f);
         // max zoom 4 crops 1000x750 in the middle; halfway is 2.5x
         assertEquals(new Rect(750, 562, 3250, 2438), CameraHost.Session.repeating.get(CaptureRequest.SCALER_CROP_REGION));
-        mf.zoomSlider.setProgress(5);
+        mf.zoomSlider.setProgress(95);
+        int before = CameraHost.Session.repeating.get(CaptureRequest.SCALER_CROP_REGION).width();
         click(R.id.zoom_in);
+        assertEquals(100, mf.zoomSlider.getProgress());
+        assertTrue(CameraHost.Session.repeating.get(CaptureRequest.SCALER_CROP_REGION).width() < before);
+        mf.zoomSlider.setProgress(5);
+        click(R.id.zoom_out);
         assertEquals(0, mf.zoomSlider.getProgress());
         assertEquals(CameraHost.ARRAY, CameraHost.Session.repeating.get(CaptureRequest.SCALER_CROP_REGION));
-        mf.zoomSlider.setProgress(95);
-        click(R.id.zoom_out);
-        assertEquals(100, mf.zoomSlider.getProgress());
     }
 
     @Test
@@ -173,10 +175,33 @@ public class MagnifierJobsTest {
     public void captureSavesMirroredJpegAndRestartsPreview() throws Exception {
         start(2, false);
         click(R.id.switch_btn);
+        File saved = shoot("1");
+        Bitmap result = BitmapFactory.decodeFile(saved.getPath());
+        assertTrue(Color.blue(result.getPixel(1, 4)) > 200 && Color.red(result.getPixel(14, 4)) > 200);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i ->
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && Uri.fromFile(saved).equals(i.getData())));
+
+        CameraHost.Session.repeating = null;
+        mf.backgroundHandler.post(() -> CameraHost.Session.still.onCaptureCompleted(mf.captureSession, null, null));
+        shadowOf(mf.backgroundThread.getLooper()).idle();
+        assertEquals("Saved " + saved, ShadowToast.getTextOfLatestToast());
+        assertTrue(CameraHost.Session.repeating != null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void captureWithOneCameraSavesUnmirroredJpeg() throws Exception {
+        start(1, false);
+        Bitmap result = BitmapFactory.decodeFile(shoot("0").getPath());
+        assertTrue(Color.red(result.getPixel(1, 4)) > 200 && Color.blue(result.getPixel(14, 4)) > 200);
+    }
+
+    /** Camera button on the given camera; the camera writes red left, blue right; returns the one saved file. */
+    private File shoot(String camera) throws Exception {
         click(R.id.camera_btn);
         ShadowLooper background = shadowOf(mf.backgroundThread.getLooper());
         background.idle();
-        Size first = activity.getSystemService(CameraManager.class).getCameraCharacteristics("1")
+        Size first = activity.getSystemService(CameraManager.class).getCameraCharacteristics(camera)
                 .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(android.graphics.ImageFormat.JPEG)[0];
         assertEquals(first, new Size(CameraHost.Reader.last.getWidth(), CameraHost.Reader.last.getHeight()));
         assertTrue(CameraHost.Device.outputs.contains(CameraHost.Reader.last.getSurface()));
@@ -195,16 +220,7 @@ public class MagnifierJobsTest {
         File[] saved = activity.getExternalFilesDir("Pictures").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg"));
-        Bitmap result = BitmapFactory.decodeFile(saved[0].getPath());
-        assertTrue(Color.blue(result.getPixel(1, 4)) > 200 && Color.red(result.getPixel(14, 4)) > 200);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i ->
-                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && Uri.fromFile(saved[0]).equals(i.getData())));
-
-        CameraHost.Session.repeating = null;
-        mf.backgroundHandler.post(() -> CameraHost.Session.still.onCaptureCompleted(mf.captureSession, null, null));
-        background.idle();
-        assertEquals("Saved " + saved[0], ShadowToast.getTextOfLatestToast());
-        assertTrue(CameraHost.Session.repeating != null);
+        return saved[0];
     }
 
     @Test

@@ -34,6 +34,10 @@ public class CustomFontTextView extends AppCompatTextView {
     public Typeface typeface;
     public final int textStyle;
 
+    public CustomFontTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public CustomFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 

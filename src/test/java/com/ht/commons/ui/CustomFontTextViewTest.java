@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.galrifen.magnifier.R;
@@ -31,10 +32,11 @@ public class CustomFontTextViewTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void normalFontAndStroke() {
-        CustomFontTextView view = new CustomFontTextView(context, Robolectric.buildAttributeSet()
+    public void normalFontAndStroke() throws Exception {
+        CustomFontTextView view = (CustomFontTextView) LayoutInflater.from(context).createView(context,
+                CustomFontTextView.class.getName(), null, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.normalFontPath, FONT).addAttribute(R.attr.strokeWidth, "3px")
-                .addAttribute(R.attr.strokeColor, "#ff0000").build(), 0);
+                .addAttribute(R.attr.strokeColor, "#ff0000").build());
         assertNotNull(view.typeface);
         assertNotEquals(Typeface.DEFAULT, view.typeface);
         assertSame(view.typeface, view.getTypeface());
