@@ -125,7 +125,7 @@ public final class ControlClickListener implements View.OnClickListener
                         int rotation = mf.getActivity().getWindowManager().getDefaultDisplay().getRotation();
                         // When the selected camera is the second id in the list, every display
                         // rotation 0 to 3 becomes 2 before the ORIENTATIONS lookup.
-                        if (manager.getCameraIdList().length >= 2 && mf.cameraId.equals(manager.getCameraIdList()[1]) &&
+                        if (MagnifierFragment.isSecondCameraSelected(mf) &&
                                 (rotation == 0 || rotation == 1 || rotation == 2 || rotation == 3))
                             rotation = 2;
 
