@@ -24,8 +24,9 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback
     @Override
     public final void onDisconnected(CameraDevice camDevice)
     {
-        // Disconnect and error both close and clear the device, so later clicks see no open
-        // camera.
+        // Disconnect and error both close the given device and clear the stored one, so later
+        // clicks see no open camera. Either may come before onOpened stored the device.
+        camDevice.close();
         if (fragment.cameraDevice != null)
         {
             fragment.cameraDevice.close();
@@ -36,6 +37,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback
     @Override
     public final void onError(CameraDevice camera, int error)
     {
+        camera.close();
         if (fragment.cameraDevice != null)
         {
             fragment.cameraDevice.close();

@@ -214,6 +214,8 @@ public final class ControlClickListener implements View.OnClickListener
                             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                             camera.setParameters(parameters);
                             camera.startPreview();
+                            // Kept open so that turning the torch off can release it.
+                            mf.legacyCamera = camera;
                         }
                         mf.flashEnabled = true;
                         mf.flashButton.setImageResource(R.drawable.flashlight_on);
@@ -238,11 +240,13 @@ public final class ControlClickListener implements View.OnClickListener
                         }
                         else
                         {
-                            Camera camera = Camera.open();
+                            Camera camera = mf.legacyCamera;
                             Camera.Parameters parameters = camera.getParameters();
                             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                             camera.setParameters(parameters);
                             camera.startPreview();
+                            camera.release();
+                            mf.legacyCamera = null;
                         }
                         mf.flashEnabled = false;
                         mf.flashButton.setImageResource(R.drawable.flashlight_off);
@@ -392,7 +396,9 @@ public final class ControlClickListener implements View.OnClickListener
             case 7:
                 // Hold freezes the preview by stopping the repeating request. Releasing it resumes
                 // with mf.captureRequestBuilder, not the request last built by the zoom slider or
-                // the torch toggle.
+                // the torch toggle. Until a preview session exists there is nothing to hold.
+                if (mf.captureSession == null)
+                    break;
                 mf.holdEnabled = !mf.holdEnabled;
                 EventLogger.logEvent("Main_Hold_Clicked");
                 if (mf.holdEnabled)

@@ -93,6 +93,7 @@ public final class ImageSaver implements ImageReader.OnImageAvailableListener
         }
         catch (IOException e)
         {
+            Toast.makeText(fragment.getActivity(), "Save failed", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
         finally

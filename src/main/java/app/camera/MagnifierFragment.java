@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
@@ -69,6 +70,7 @@ public class MagnifierFragment extends Fragment {
     public CameraCaptureSession captureSession;
     public boolean flashEnabled = false;
     public boolean hasFlash = false;
+    public Camera legacyCamera;
     public Toast toast;
     static {
         ORIENTATIONS.append(Surface.ROTATION_0, 90);
@@ -255,6 +257,21 @@ public class MagnifierFragment extends Fragment {
 
     @Override
     public final void onPause() {
+        // The session, device and background thread are released here; onResume starts them
+        // again.
+        if (captureSession != null) {
+            captureSession.close();
+            captureSession = null;
+        }
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
+        if (backgroundThread != null) {
+            backgroundThread.quitSafely();
+            backgroundThread = null;
+            backgroundHandler = null;
+        }
         super.onPause();
     }
 

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = {CameraHost.Device.class, CameraHost.Session.class, CameraHost.Reader.class})
 public class MagnifierJobsTest {
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
     private MagnifierFragment mf;
 
     @Before
@@ -84,7 +85,7 @@ public class MagnifierJobsTest {
     }
 
     private void start(int cameras, boolean flash) {
-        host(cameras, true, flash).setup();
+        controller = host(cameras, true, flash).setup();
         surface(true);
     }
 
@@ -116,6 +117,15 @@ public class MagnifierJobsTest {
         assertEquals(new Size(1920, 1080), mf.videoSize);
         assertEquals(new Size(1280, 720), mf.previewSize);
         assertTrue(CameraHost.Session.repeating != null && mf.captureSession != null);
+        // leaving the screen releases the camera, coming back opens it again
+        CameraDevice before = mf.cameraDevice;
+        controller.pause();
+        assertTrue(mf.cameraDevice == null && mf.captureSession == null && mf.backgroundThread == null);
+        CameraHost.Session.repeating = null;
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(before, mf.cameraDevice);
+        assertTrue(CameraHost.Session.repeating != null && mf.backgroundThread.isAlive());
     }
 
     @Test
@@ -250,6 +260,11 @@ public class MagnifierJobsTest {
         click(R.id.hold_btn);
         assertTrue(CameraHost.Session.repeating != null);
         assertEquals(R.drawable.hold_off, icon(mf.holdButton));
+        // hold right after a switch, before the new session exists, is ignored
+        activity.findViewById(R.id.switch_btn).performClick();
+        click(R.id.hold_btn);
+        assertFalse(mf.holdEnabled);
+        assertTrue(CameraHost.Session.repeating != null);
     }
 
     @Test

@@ -112,8 +112,8 @@ public class MagnifierApplication extends MagnifierApp {
                 try {
                     // Copy the bundled config out of the assets on first run of this version
                     File file = new File(instance.configPath);
-                    // An existing file for this version is reused as is and never recopied from
-                    // the assets.
+                    // An existing file for this version is reused as is; it is copied again only
+                    // after a failed read deleted it.
                     if (!file.exists()) {
                         InputStream input = context.getAssets().open("conf.bs");
                         file.createNewFile();
@@ -135,6 +135,9 @@ public class MagnifierApplication extends MagnifierApp {
                 } catch (IOException e) {
                     e.printStackTrace();
                     Logger.logWithTag("RemoteConfig", "io exception happen when parse config file");
+                    // A partly copied or unreadable file is deleted, so the next launch copies the
+                    // asset again.
+                    new File(instance.configPath).delete();
                     // Leaves the synchronized block with initialized still false and no refresh
                     // thread started.
                     break initConfig;

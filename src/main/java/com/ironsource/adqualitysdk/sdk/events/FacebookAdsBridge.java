@@ -248,7 +248,7 @@ public final class FacebookAdsBridge extends BaseBridge {
                 if (className.equals(decryptString("", View.getDefaultSize(0, 0)).intern())) {
                     int i2 = round + 1;
                     seed = i2 % 128;
-                    calzz = (i2 % 2 != 0 ? CircularProgressView.class : NativeAdView.class);
+                    calzz = CircularProgressView.class;
                 } else {
                     calzz = null;
                 }

@@ -26,10 +26,11 @@ final class TrackerRegistry$5 extends EventTask {
 
     public final void execute() {
 
-        // Attaches only when the tracker exists; otherwise nothing happens and no error is raised.
+        // Attaches only when enabled and the tracker exists; otherwise nothing happens and no error
+        // is raised.
         Tracker tracker = TrackerRegistry.getTracker(this.registry, this.name);
 
-        if (tracker != null) {
+        if (tracker != null && this.enabled) {
 
             tracker.attach(this.client);
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Maps lowered names to trackers. entries is set to null by TrackerRegistry$1, and the lookups
+ * Maps lowered names to trackers. entries is set to null by TrackerRegistry$1, and the methods
  * below allow for that.
  */
 public final class TrackerRegistry {
@@ -63,8 +63,13 @@ public final class TrackerRegistry {
 
     public final void register(String name) {
 
-        // A second register with the same name replaces the earlier tracker.
-        this.entries.put(name, new Tracker(name));
+        // A second register with the same name replaces the earlier tracker; a cleared registry
+        // takes no new tracker.
+        if (this.entries != null) {
+
+            this.entries.put(name, new Tracker(name));
+
+        }
 
     }
 
@@ -76,7 +81,13 @@ public final class TrackerRegistry {
 
     public final synchronized boolean isIdle() {
 
-        // Walks a snapshot of the values; an empty registry counts as idle.
+        // Walks a snapshot of the values; an empty or cleared registry counts as idle.
+        if (this.entries == null) {
+
+            return true;
+
+        }
+
         Iterator<Tracker> it = new ArrayList(this.entries.values()).iterator();
 
         while (it.hasNext()) {

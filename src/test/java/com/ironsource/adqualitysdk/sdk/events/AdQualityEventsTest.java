@@ -35,6 +35,8 @@ public class AdQualityEventsTest {
         assertNull(registry.getStatus("b"));
         assertTrue(registry.isIdle());
         AdClient client = new AdClient();
+        new TrackerRegistry$5(registry, "a", client, false).run();
+        assertEquals("idle", registry.getStatus("a"));
         new TrackerRegistry$5(registry, "a", client, true).run();
         new TrackerRegistry$5(registry, "b", client, true).run();
         assertEquals("attached", registry.getStatus("a"));
@@ -45,6 +47,9 @@ public class AdQualityEventsTest {
         assertNull(registry.getStatus("a"));
         new TrackerRegistry$3(registry, "a", null).run();
         new TrackerRegistry$4(registry, "a", null).run();
+        registry.register("c");
+        assertNull(registry.getStatus("c"));
+        assertTrue(registry.isIdle());
     }
 
     @Test
