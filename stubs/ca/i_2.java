@@ -4,13 +4,13 @@ package ca;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-import ba.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class i_2 implements Function3 {
     public static final i_2 b = new i_2();
 
     @Override
     public Object invoke(Object collector, Object value, Object continuation) {
-        return ((c_2) collector).emit(value, (Continuation) continuation);
+        return ((FlowCollector) collector).emit(value, (Continuation) continuation);
     }
 }

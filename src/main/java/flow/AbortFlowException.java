@@ -5,10 +5,12 @@ package flow;
 
 import java.util.concurrent.CancellationException;
 
-public final class AbortFlowException extends CancellationException {
-    public final transient ba.c_2 owner;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public AbortFlowException(ba.c_2 owner) {
+public final class AbortFlowException extends CancellationException {
+    public final transient FlowCollector owner;
+
+    public AbortFlowException(FlowCollector owner) {
         super("Flow was aborted, no more elements needed");
         this.owner = owner;
     }

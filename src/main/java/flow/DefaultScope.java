@@ -1,16 +1,17 @@
 /*
- * Exposes one shared three-argument function, ca.i_2.b, first passed with 3 to c5.d_2.c.
+ * Exposes one shared three-argument function, ca.i_2.b, first checked to be a function of arity 3.
  */
 package flow;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class DefaultScope {
     public static final Function3 DEFAULT_DISPATCHER;
 
     static {
         ca.i_2 function = ca.i_2.b;
-        c5.d_2.c(3, function);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 3);
         DEFAULT_DISPATCHER = function;
     }
 }

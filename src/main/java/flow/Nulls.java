@@ -1,8 +1,10 @@
 /*
- * Holds one shared constant, an r4.e_2 built with the label NULL.
+ * Holds one shared constant, a kotlinx-coroutines Symbol built with the label NULL.
  */
 package flow;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class Nulls {
-    public static final r4.e_2 NULL_MARKER = new r4.e_2("NULL");
+    public static final Symbol NULL_MARKER = new Symbol("NULL");
 }

@@ -30,7 +30,7 @@ public class FlowTest {
 
     @Test
     public void abortKeepsOwnerWithoutStack() {
-        ba.c_2 owner = (value, continuation) -> null;
+        kotlinx.coroutines.flow.FlowCollector<Object> owner = (value, continuation) -> null;
         AbortFlowException abort = new AbortFlowException(owner);
         assertSame(owner, abort.owner);
         assertEquals(0, abort.getStackTrace().length);
