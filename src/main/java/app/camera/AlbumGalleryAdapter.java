@@ -219,7 +219,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
         // the slider's photos. The directory is then re-listed, so positions follow the new
         // listing.
         files.clear();
-        files = com.bumptech.glide.c_2.o(directory);
+        files = com.bumptech.glide.AlbumFiles.list(directory);
         super.notifyDataSetChanged();
     }
 }

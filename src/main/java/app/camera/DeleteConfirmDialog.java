@@ -71,7 +71,7 @@ public final class DeleteConfirmDialog extends Dialog implements View.OnClickLis
                         AlbumGalleryActivity albumGalleryActivity = (AlbumGalleryActivity) this.host;
                         // Re-lists the folder and deletes by index, so it relies on this listing
                         // having the adapter's order.
-                        ArrayList filesToDelete = com.bumptech.glide.c_2.o(AlbumGalleryActivity.galleryDir);
+                        ArrayList filesToDelete = com.bumptech.glide.AlbumFiles.list(AlbumGalleryActivity.galleryDir);
                         for (int selectionIndex = 0; selectionIndex < filesToDelete.size(); selectionIndex++) {
                             AlbumGalleryAdapter galleryAdapter = albumGalleryActivity.adapter;
                             if (selectionIndex >= 0) {

@@ -137,7 +137,7 @@ public class MagnifierFragment extends Fragment {
             }
         }
         if (bigEnough.size() > 0) {
-            return (Size) Collections.min(bigEnough, new c0.g_2(3));
+            return Collections.min(bigEnough, new c0.SizeAreaComparator(3));
         } else {
             Log.e(tag, "Couldn't find any suitable preview size");
             // The fallback may neither match the ratio nor cover the view.

@@ -25,7 +25,7 @@ import app.camera.MenuItemClickHandler;
 
 import l8.MagnifierApp;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AlbumFiles;
 
 import java.io.File;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class AlbumGalleryActivity extends AppCompatActivity implements View.OnCl
         adapter = new AlbumGalleryAdapter();
         adapter.activity = this;
         adapter.directory = contentDir;
-        adapter.files = c_2.o(contentDir);
+        adapter.files = AlbumFiles.list(contentDir);
         // Selections start empty; enterSelectionMode and onBackPressed both clear this map again.
         adapter.selections = new HashMap<>();
 

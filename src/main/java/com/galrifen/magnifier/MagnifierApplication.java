@@ -153,7 +153,7 @@ public class MagnifierApplication extends MagnifierApp {
                 if (!instance.refreshing) {
                     instance.refreshing = true;
                     Logger.logWithTag("RemoteConfig", "do the real refreshing");
-                    new Thread(new androidx.activity.b_2(instance, 19)).start();
+                    new Thread(new androidx.activity.ConfigRefreshTask(instance, 19)).start();
                 }
             }
         }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import androidx.activity.b_2;
+import androidx.activity.ConfigRefreshTask;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -76,12 +76,12 @@ public class AppStartTest {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
             state.remoteUrl = base + "/conf";
-            new b_2(state, 19).run();
+            new ConfigRefreshTask(state, 19).run();
             assertEquals(5, ping(state));
             assertEquals(5, ConfigUtils.getInt(ShuffleState.parseConfig(file.getPath()), PING));
             for (String path : new String[]{"/gone", "/broken"}) {
                 state.remoteUrl = base + path;
-                new b_2(state, 19).run();
+                new ConfigRefreshTask(state, 19).run();
                 assertEquals(5, ping(state));
                 assertEquals(5, ConfigUtils.getInt(ShuffleState.parseConfig(file.getPath()), PING));
             }

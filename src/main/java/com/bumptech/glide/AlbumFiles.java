@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 /** Lists the album's pictures. */
-public final class c_2 {
+public final class AlbumFiles {
     /** The plain files of dir, newest first (then by name), so that two listings agree on positions. */
-    public static ArrayList o(File dir) {
+    public static ArrayList list(File dir) {
         ArrayList<File> files = new ArrayList<>();
         File[] listed = dir.listFiles();
         if (listed != null) {

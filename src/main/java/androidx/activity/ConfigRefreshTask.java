@@ -14,18 +14,18 @@ import l8.ShuffleState;
 import y3.Logger;
 
 /** A task picked by kind; kind 19 refreshes a ShuffleState's config from its remote URL. */
-public final class b_2 implements Runnable {
-    public final Object a;
-    public final int b;
+public final class ConfigRefreshTask implements Runnable {
+    public final Object owner;
+    public final int kind;
 
-    public b_2(Object owner, int kind) {
-        this.a = owner;
-        this.b = kind;
+    public ConfigRefreshTask(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        if (b == 19) refresh((ShuffleState) a);
+        if (kind == 19) refresh((ShuffleState) owner);
     }
 
     /**

@@ -7,10 +7,10 @@ import java.util.Comparator;
 /**
  * Comparator whose kind number picks what it compares; kind 3 orders camera sizes by area.
  */
-public final class g_2 implements Comparator<Object> {
+public final class SizeAreaComparator implements Comparator<Object> {
     public final int kind;
 
-    public g_2(int kind) {
+    public SizeAreaComparator(int kind) {
         this.kind = kind;
     }
 
