@@ -35,7 +35,7 @@ public final class ImageUtils {
     }
 
     public static void logInfo(String message) {
-        logMessage(4, null, message);
+        logMessage(Log.INFO, null, message);
     }
 
     public static void logMessage(int priority, Throwable error, String message, Object... args) {

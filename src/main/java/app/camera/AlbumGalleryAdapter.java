@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -164,7 +165,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
             Bitmap bitmap = loader.configuration.memoryCache.get(memoryCacheKey);
             // A recycled bitmap cannot be drawn, so it counts as a cache miss.
             if (bitmap != null && !bitmap.isRecycled()) {
-                ImageUtils.logMessage(3, null, "Load image from memory cache [%s]", memoryCacheKey);
+                ImageUtils.logMessage(Log.DEBUG, null, "Load image from memory cache [%s]", memoryCacheKey);
                 BitmapDisplay.show(bitmap, viewTarget);
                 viewTarget.getWrappedView();
             } else {

@@ -147,11 +147,11 @@ public final class ControlClickListener implements View.OnClickListener
                         ImageReader.OnImageAvailableListener readerListener = new ImageSaver(mf, galleryFile, tempFile);
                         reader.setOnImageAvailableListener(readerListener, mf.backgroundHandler);
 
-                        final CameraCaptureSession.CaptureCallback captureCallback
+                        final SavedCaptureCallback captureCallback
                                 = new SavedCaptureCallback(mf, galleryFile);
 
                         final CameraCaptureSession.StateCallback callback
-                                = new CaptureSessionCallback(mf, captureBuilder, (SavedCaptureCallback) captureCallback);
+                                = new CaptureSessionCallback(mf, captureBuilder, captureCallback);
 
                         // Creating a session closes the current preview session. The capture
                         // itself is issued in CaptureSessionCallback.onConfigured, and
@@ -178,7 +178,7 @@ public final class ControlClickListener implements View.OnClickListener
                 try
                 {
                     float maxZoom;
-                    float rank;
+                    float zoom;
                     // flashEnabled and the button icon change only after the request succeeds. If
                     // CameraAccessException is thrown, both keep their old state.
                     if (!mf.flashEnabled)
@@ -194,8 +194,8 @@ public final class ControlClickListener implements View.OnClickListener
                             // zoomLevel is the slider fraction from 0 to 1. It is scaled the same
                             // way ZoomSeekListener does it, so toggling the torch keeps the
                             // current zoom.
-                            rank = ZoomMath.scale(maxZoom, 1f, mf.zoomLevel, 1f);
-                            Rect zoomArea = mf.getZoomCropRegion(rank, maxZoom);
+                            zoom = ZoomMath.scale(maxZoom, 1f, mf.zoomLevel, 1f);
+                            Rect zoomArea = mf.getZoomCropRegion(zoom, maxZoom);
 
                             // The new request replaces the repeating preview request outright, so
                             // the crop region has to be set again here or the zoom would reset.
@@ -229,9 +229,9 @@ public final class ControlClickListener implements View.OnClickListener
                             maxZoom = ((CameraManager) mf.getActivity().getSystemService(Context.CAMERA_SERVICE))
                                     .getCameraCharacteristics(mf.cameraId)
                                     .get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
-                            rank = ZoomMath.scale(maxZoom, 1f, mf.zoomLevel, 1f);
+                            zoom = ZoomMath.scale(maxZoom, 1f, mf.zoomLevel, 1f);
 
-                            Rect zoomArea = mf.getZoomCropRegion(rank, maxZoom);
+                            Rect zoomArea = mf.getZoomCropRegion(zoom, maxZoom);
                             CaptureRequest.Builder builder = mf.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
                             builder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
                             builder.set(CaptureRequest.SCALER_CROP_REGION, zoomArea);
@@ -292,18 +292,18 @@ public final class ControlClickListener implements View.OnClickListener
 
                 try
                 {
-                    CameraManager cM = (CameraManager) mf.getActivity().getSystemService(Context.CAMERA_SERVICE);
-                    String[] list = cM.getCameraIdList();
+                    CameraManager cameraManager = (CameraManager) mf.getActivity().getSystemService(Context.CAMERA_SERVICE);
+                    String[] list = cameraManager.getCameraIdList();
                     // With fewer than two cameras the id is left as is, and the same camera is
                     // reopened.
                     if (list != null && list.length >= 2)
                     {
                         // Toggles between the first two ids only. Any other current id switches to
                         // the first.
-                        if (mf.cameraId.equals(cM.getCameraIdList()[0]))
-                            mf.cameraId = cM.getCameraIdList()[1];
+                        if (mf.cameraId.equals(cameraManager.getCameraIdList()[0]))
+                            mf.cameraId = cameraManager.getCameraIdList()[1];
                         else
-                            mf.cameraId = cM.getCameraIdList()[0];
+                            mf.cameraId = cameraManager.getCameraIdList()[0];
                     }
                 }
                 catch (CameraAccessException e)
@@ -365,14 +365,14 @@ public final class ControlClickListener implements View.OnClickListener
                 mf.startActivity(intent);
                 break;
 
-            // Toggles fullscreen. When held, the bottom bar slides down by its own height;
+            // Toggles fullscreen. When fullscreen, the bottom bar slides down by its own height;
             // otherwise it slides back up from there.
             default:
-                mf.isHeld = !mf.isHeld;
+                mf.isFullscreen = !mf.isFullscreen;
                 EventLogger.logEvent("Main_Fullscreen_Clicked");
                 TranslateAnimation animation;
                 AnimationSet set = new AnimationSet(true);
-                if (mf.isHeld)
+                if (mf.isFullscreen)
                 {
                     mf.fullscreenButton.setImageResource(R.drawable.fullscreen_off);
                     animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,

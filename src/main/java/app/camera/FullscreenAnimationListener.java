@@ -22,9 +22,9 @@ public final class FullscreenAnimationListener implements Animation.AnimationLis
     @Override
     public final void onAnimationEnd(Animation animation)
     {
-        // Checks isHeld when the slide ends and hides the bar only if the fullscreen state is
+        // Checks isFullscreen when the slide ends and hides the bar only if the fullscreen state is
         // still on.
-        if (controlListener.fragment.isHeld)
+        if (controlListener.fragment.isFullscreen)
             this.controlListener.fragment.bottomBar.setVisibility(View.INVISIBLE);
     }
 

@@ -39,8 +39,8 @@ public final class GalleryItemClickHandler implements View.OnClickListener {
                     HashMap<Integer, Boolean> checkedState = this.adapter.selections;
                     Boolean checkedButton = checkedState.get(this.position);
                     // An absent key counts as unselected.
-                    boolean z = checkedButton != null ? checkedButton : false;
-                    boolean isChecked = !z;
+                    boolean wasChecked = checkedButton != null ? checkedButton : false;
+                    boolean isChecked = !wasChecked;
                     if (isChecked) {
                         checkedState.put(this.position, isChecked);
                     } else {

@@ -62,7 +62,7 @@ public class MagnifierFragment extends Fragment {
     public LinearLayout bottomBar;
 
     public boolean holdEnabled = false;
-    public boolean isHeld = false;
+    public boolean isFullscreen = false;
 
     public HandlerThread backgroundThread;
     public Handler backgroundHandler;
@@ -165,20 +165,20 @@ public class MagnifierFragment extends Fragment {
     }
 
     public final Rect
-    getZoomCropRegion(float minWidth, float minHeight) {
+    getZoomCropRegion(float zoom, float maxZoom) {
         try {
             CameraManager cameraManager = (CameraManager) getActivity().getSystemService(Context.CAMERA_SERVICE);
             CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
-            Rect m = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
-            int croppedWidth = (int) (m.width() / minHeight);
-            int croppedHeight = (int) (m.height() / minHeight);
-            int dw = m.width() - croppedWidth;
-            int dh = m.height() - croppedHeight;
-            float fraction = minWidth - 1f;
-            float maxFraction = minHeight - 1f;
+            Rect activeArray = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+            int croppedWidth = (int) (activeArray.width() / maxZoom);
+            int croppedHeight = (int) (activeArray.height() / maxZoom);
+            int dw = activeArray.width() - croppedWidth;
+            int dh = activeArray.height() - croppedHeight;
+            float fraction = zoom - 1f;
+            float maxFraction = maxZoom - 1f;
             int widthFraction = (int) (dw * fraction / maxFraction / 2);
             int heightFraction = (int) (dh * fraction / maxFraction / 2);
-            return new Rect(widthFraction, heightFraction, (m.width()) - widthFraction, (m.height()) - heightFraction);
+            return new Rect(widthFraction, heightFraction, (activeArray.width()) - widthFraction, (activeArray.height()) - heightFraction);
         } catch (Throwable throwable) {
             // Any throwable, including CameraAccessException, is rethrown unchanged without being
             // declared.

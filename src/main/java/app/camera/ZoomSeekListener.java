@@ -37,9 +37,9 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener
             float maxZoom = ((CameraManager) fragment.getActivity().getSystemService(Context.CAMERA_SERVICE))
                     .getCameraCharacteristics(fragment.cameraId)
                     .get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
-            float rank = ZoomMath.scale(maxZoom, 1f, this.fragment.zoomLevel, 1f);
+            float zoom = ZoomMath.scale(maxZoom, 1f, this.fragment.zoomLevel, 1f);
 
-            Rect zoomArea = this.fragment.getZoomCropRegion(rank, maxZoom);
+            Rect zoomArea = this.fragment.getZoomCropRegion(zoom, maxZoom);
 
             // The fresh request replaces the repeating one, so torch mode is set again whenever it
             // is on. Otherwise flash follows the template default.

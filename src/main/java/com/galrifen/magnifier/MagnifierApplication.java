@@ -4,8 +4,10 @@ import a7.ImageUtils;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 
 import c5.ConfigUtils;
 
@@ -100,7 +102,7 @@ public class MagnifierApplication extends MagnifierApp {
                 // The path is filesDir/<versionName>, one file per app version, so an update
                 // starts from a fresh copy of the bundled asset. If the version lookup fails, the
                 // name ends in "null".
-                StringBuilder pathBuilder = new StringBuilder().append(context.getFilesDir().getPath().toString()).append("/");
+                StringBuilder pathBuilder = new StringBuilder().append(context.getFilesDir().getPath()).append("/");
                 String versionName = null;
                 PackageManager packageManager = context.getPackageManager();
                 try {
@@ -217,7 +219,7 @@ public class MagnifierApplication extends MagnifierApp {
         builder.c = this.purchaseListener;
         builder.a = new zzbe();
         this.billingClient = builder.a();
-        this.billingClient.c(new BillingSetupListener((Object) this));
+        this.billingClient.c(new BillingSetupListener(this));
     }
 
     @Override
@@ -266,13 +268,12 @@ public class MagnifierApplication extends MagnifierApp {
             configBuilder.diskCache = new StringState(reserveCacheDir, individualCacheDir, fileNameGenerator);
         }
         if (configBuilder.memoryCache == null) {
-            // "activity" is the ACTIVITY_SERVICE name.
-            ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
             int memoryClass = activityManager.getMemoryClass();
             // An eighth of the available memory class, in bytes
-            int cacheSize = ((applicationContext.getApplicationInfo().flags & 0x100000) != 0
+            int cacheSize = ((applicationContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0
                     ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            // 0x100000 is FLAG_LARGE_HEAP. For example, a class of 192 MB gives 192 * 1048576 / 8
+            // For example, a class of 192 MB gives 192 * 1048576 / 8
             // = 25165824 bytes (24 MB). The int product stays in range only while the class is
             // below 2048 MB.
             configBuilder.memoryCache = new LruMemoryCache(cacheSize);
@@ -317,7 +318,7 @@ public class MagnifierApplication extends MagnifierApp {
                 instance.engine = new ImageLoaderEngine(configuration);
                 instance.configuration = configuration;
             } else {
-                ImageUtils.logMessage(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                ImageUtils.logMessage(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
     }
