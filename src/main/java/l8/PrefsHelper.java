@@ -19,7 +19,7 @@ public final class PrefsHelper implements LevelPlayInterstitialListener {
     public static PrefsHelper instance;
     public final Object owner;
     public final int kind;
-    public Object prefs;
+    public SharedPreferences prefs;
 
     public PrefsHelper(Object owner, int kind) {
         this.owner = owner;
@@ -37,7 +37,7 @@ public final class PrefsHelper implements LevelPlayInterstitialListener {
     }
 
     public void putBoolean(String key, boolean value) {
-        if (prefs != null) ((SharedPreferences) prefs).edit().putBoolean(key, value).apply();
+        if (prefs != null) prefs.edit().putBoolean(key, value).apply();
     }
 
     /** Kind 28: an app event. */
@@ -60,7 +60,7 @@ public final class PrefsHelper implements LevelPlayInterstitialListener {
     /** An opened ad is counted, and the resume that follows its closing loads nothing. */
     @Override
     public void onAdOpened() {
-        SharedPreferences shared = (SharedPreferences) getInstance().prefs;
+        SharedPreferences shared = getInstance().prefs;
         if (shared == null) return;
         shared.edit().putInt("interstitial_shown_count", shared.getInt("interstitial_shown_count", 0) + 1)
                 .putBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", false).apply();

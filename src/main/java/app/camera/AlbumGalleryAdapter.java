@@ -25,7 +25,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 import a7.ImageUtils;
@@ -116,7 +115,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
         // Cancel any pending load still bound to this recycled view
         ImageLoaderEngine displayEngine = ImageLoader.getInstance().engine;
         ImageTarget previousTarget = new ImageViewTarget(holder.imageView);
-        ((Map) displayEngine.cacheKeysForViews).remove(Integer.valueOf(previousTarget.getId()));
+        displayEngine.cacheKeysForViews.remove(Integer.valueOf(previousTarget.getId()));
         com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e(activity);
         requestManager.i(new com.bumptech.glide.n_2(holder.imageView));
 
@@ -133,7 +132,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
         boolean empty = TextUtils.isEmpty(uriString);
         DisplayImageOptions options = config.defaultOptions;
         if (empty) {
-            ((Map) loader.engine.cacheKeysForViews).remove(Integer.valueOf(viewTarget.getId()));
+            loader.engine.cacheKeysForViews.remove(Integer.valueOf(viewTarget.getId()));
             viewTarget.getWrappedView();
             Drawable emptyDrawable = options.imageForEmptyUri;
             if (emptyDrawable == null && options.imageResForEmptyUri == 0) {
@@ -160,7 +159,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
             // by "_300x300".
             String memoryCacheKey = new StringBuilder(uriString).append("_").append(targetSize.width).append("x")
                     .append(targetSize.height).toString();
-            ((Map) loader.engine.cacheKeysForViews).put(viewTarget.getId(), memoryCacheKey);
+            loader.engine.cacheKeysForViews.put(viewTarget.getId(), memoryCacheKey);
             viewTarget.getWrappedView();
             Bitmap bitmap = loader.configuration.memoryCache.get(memoryCacheKey);
             // A recycled bitmap cannot be drawn, so it counts as a cache miss.
@@ -182,7 +181,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
                     viewTarget.setImageDrawable(loadingRes != 0 ? resources.getDrawable(loadingRes) : loadingDrawable);
                 }
                 // One lock per URI so the same file is not decoded twice at once
-                Map uriLocks = (Map) loader.engine.uriLocks;
+                Map uriLocks = loader.engine.uriLocks;
                 ReentrantLock lock = (ReentrantLock) uriLocks.get(uriString);
                 // The lock is created on first use and reused for later requests of the same URI.
                 if (lock == null) {
@@ -205,7 +204,7 @@ public final class AlbumGalleryAdapter extends BaseAdapter {
                     task.run();
                 } else {
                     ImageLoaderEngine submitEngine = loader.engine;
-                    ((Executor) submitEngine.taskExecutor)
+                    submitEngine.taskExecutor
                             .execute(new androidx.appcompat.widget.j_2(18, submitEngine, task));
                 }
             }

@@ -112,8 +112,7 @@ public final class DeleteConfirmDialog extends Dialog implements View.OnClickLis
                         // The file on the page currently shown is the one deleted.
                         int currentPosition = albumGallerySliderActivity.pager.getCurrentItem();
                         List sliderPaths = albumGallerySliderActivity.files;
-                        Object filePathObj = sliderPaths.get(currentPosition);
-                        File fileToDelete = (File) filePathObj;
+                        File fileToDelete = (File) sliderPaths.get(currentPosition);
                         fileToDelete.delete();
 
                         // Removed from both the static list and the pager's list so the grid and

@@ -43,21 +43,21 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 return true;
             case MENU_SELECT:
                 EventLogger.logEvent("AlbumGalleryActivity_Menu_Select_Clicked");
-                AlbumGalleryActivity activity1 = (AlbumGalleryActivity) this.activity;
+                AlbumGalleryActivity galleryActivity = (AlbumGalleryActivity) this.activity;
                 // Works as a toggle. Any existing selection clears everything; an empty selection
                 // marks every file index 0 to size-1 as selected.
-                if (activity1.adapter.selections.size() > 0) {
-                    activity1.adapter.selections.clear();
-                    activity1.adapter.notifyDataSetChanged();
+                if (galleryActivity.adapter.selections.size() > 0) {
+                    galleryActivity.adapter.selections.clear();
+                    galleryActivity.adapter.notifyDataSetChanged();
                     // The icon follows the new state: unchecked after clearing, checked after
                     // selecting all.
                     selectedItem.setIcon(R.drawable.select_check);
                 } else {
-                    AlbumGalleryAdapter adapter = activity1.adapter;
+                    AlbumGalleryAdapter adapter = galleryActivity.adapter;
                     for (int i = 0; i < adapter.files.size(); i++) {
                         adapter.selections.put(i, true);
                     }
-                    activity1.adapter.notifyDataSetChanged();
+                    galleryActivity.adapter.notifyDataSetChanged();
                     selectedItem.setIcon(R.drawable.select_checked);
                 }
                 return true;

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import app.camera.GalleryBaseHolder;
+import app.camera.GalleryPagerAdapter;
 import app.camera.MenuItemClickHandler;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import java.util.LinkedList;
 public class AlbumGallerySliderActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ViewPager pager;
-    public GalleryBaseHolder adapter;
+    public GalleryPagerAdapter adapter;
     public LinkedList files;
     public int currentPosition = 0;
 
@@ -34,8 +34,8 @@ public class AlbumGallerySliderActivity extends AppCompatActivity implements Vie
     public static int selectedIndex;
 
     @Override
-    public final void onCreate(Bundle b) {
-        super.onCreate(b);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album_gallery_slider);
 
         if (photos == null) {
@@ -58,8 +58,8 @@ public class AlbumGallerySliderActivity extends AppCompatActivity implements Vie
 
 
         // Locate the view pager
-        pager = (ViewPager) findViewById(R.id.vp);
-        GalleryBaseHolder adapter = new GalleryBaseHolder();
+        pager = findViewById(R.id.vp);
+        GalleryPagerAdapter adapter = new GalleryPagerAdapter();
         adapter.context = this;
         adapter.items = files;
         this.adapter = adapter;

@@ -48,15 +48,15 @@ public class MainActivity extends BSV2IronSourceActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the result on to each non-null fragment, so requests made from a fragment reach
         // its own handler.
         List<Fragment> fragments = j.a().c.f();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 if (fragment != null) {
-                    fragment.onRequestPermissionsResult(i, strArr, iArr);
+                    fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 }
             }
         }
@@ -68,20 +68,20 @@ public class MainActivity extends BSV2IronSourceActivity {
         // The count rises on every resume, even after rating. With no prefs it stays 0 and nothing
         // is saved.
         int useCount;
-        SharedPreferences prefs = (SharedPreferences) PrefsHelper.getInstance().prefs;
+        SharedPreferences prefs = PrefsHelper.getInstance().prefs;
         if (prefs != null) {
             useCount = prefs.getInt("activity_use_count", 0);
         } else {
             useCount = 0;
         }
         PrefsHelper helper = PrefsHelper.getInstance();
-        SharedPreferences pref = (SharedPreferences) helper.prefs;
+        SharedPreferences pref = helper.prefs;
         if (pref != null) {
             pref.edit().putInt("activity_use_count", useCount + 1).apply();
         }
-        SharedPreferences ratedPrefs = (SharedPreferences) PrefsHelper.getInstance().prefs;
+        SharedPreferences ratedPrefs = PrefsHelper.getInstance().prefs;
         if (ratedPrefs == null || !ratedPrefs.getBoolean("PREF_KEY_Has_Rated", false)) {
-            SharedPreferences countPrefs = (SharedPreferences) PrefsHelper.getInstance().prefs;
+            SharedPreferences countPrefs = PrefsHelper.getInstance().prefs;
             // Read again after apply(), which updates the in-memory value at once, so this is the
             // incremented count.
             int currentCount = countPrefs == null ? 0 : countPrefs.getInt("activity_use_count", 0);

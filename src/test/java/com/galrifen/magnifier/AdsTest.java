@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -107,7 +106,7 @@ public class AdsTest {
         controller.pause().resume();
         assertEquals(1, loads[0]);
         assertEquals(1, loads[1]);
-        assertTrue(((SharedPreferences) PrefsHelper.getInstance().prefs).getBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", false));
+        assertTrue(PrefsHelper.getInstance().prefs.getBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", false));
     }
 
     @Test

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -122,7 +121,7 @@ public class SettingsRateTest {
         for (int resume = 0; resume < 5; resume++) {
             if (resume > 0) {
                 if (resume == 4) {
-                    ((SharedPreferences) PrefsHelper.getInstance().prefs).edit().putInt("activity_use_count", 2).apply();
+                    PrefsHelper.getInstance().prefs.edit().putInt("activity_use_count", 2).apply();
                 }
                 main.pause().resume();
             }
@@ -131,6 +130,6 @@ public class SettingsRateTest {
             }
         }
         assertArrayEquals(new int[]{0, 0, 1, 0, 0}, shown);
-        assertTrue(((SharedPreferences) PrefsHelper.getInstance().prefs).getBoolean("PREF_KEY_Has_Rated", false));
+        assertTrue(PrefsHelper.getInstance().prefs.getBoolean("PREF_KEY_Has_Rated", false));
     }
 }

@@ -135,7 +135,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
         // back.
         if (bannerLayout != null && bannerLayout.isDestroyed()) this.setupAdView();
         Boolean debug = EventLogger.debug;
-        SharedPreferences prefs = (SharedPreferences) PrefsHelper.getInstance().prefs;
+        SharedPreferences prefs = PrefsHelper.getInstance().prefs;
         // Missing prefs count as true. A stored false skips loading for one resume and is then
         // reset to true.
         if (prefs == null || prefs.getBoolean("PREF_NEED_LOAD_AD_INTERSTITIAL", true)) {
@@ -143,7 +143,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
             if (InterstitialManager.instance == null) {
                 InterstitialManager manager = new InterstitialManager();
                 manager.debug = false;
-                SharedPreferences countPrefs = (SharedPreferences) PrefsHelper.getInstance().prefs;
+                SharedPreferences countPrefs = PrefsHelper.getInstance().prefs;
                 if (countPrefs != null) countPrefs.getInt("interstitial_shown_count", 0);
                 IronSource.setLevelPlayInterstitialListener(new PrefsHelper(manager, 27));
                 InterstitialManager.instance = manager;

@@ -14,11 +14,11 @@ import pager.BasePagerAdapter;
 /**
  * Pager adapter whose context and page items are assigned directly after construction.
  */
-public final class GalleryBaseHolder extends BasePagerAdapter {
+public final class GalleryPagerAdapter extends BasePagerAdapter {
     public Context context;
     public List items;
 
-    public GalleryBaseHolder() {
+    public GalleryPagerAdapter() {
     }
 
     @Override
