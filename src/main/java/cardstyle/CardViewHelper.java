@@ -85,21 +85,20 @@ public final class CardViewHelper {
      * Gives 0.293 × the value for one corner class, half the value for another, and 0 otherwise;
      * with 16 that is 4.69 or 8.
      */
-    public static float getEdgeInset(e_2 cornerSize, float miniInterpolationAdd) {
-        if (cornerSize instanceof f6.i_2) {
-            return (float) ((miniInterpolationAdd * (1.0d - COS_45)));
+    public static float getEdgeInset(e_2 treatment, float size) {
+        if (treatment instanceof f6.i_2) {
+            return (float) ((size * (1.0d - COS_45)));
         }
-        if (cornerSize instanceof d_2) {
-            return miniInterpolationAdd / 2.0f;
+        if (treatment instanceof d_2) {
+            return size / 2.0f;
         }
         return 0.0f;
     }
 
     public final float getMaxCornerInset() {
-        e_2 topEdge = this.shapeAppearance.a;
         g_2 shape = backgroundShape;
         return (Math.max(Math.max(
-                getEdgeInset(topEdge, shape.g()), getEdgeInset(shapeAppearance.b, shape.b.a.f.a(shape.e()))),
+                getEdgeInset(shapeAppearance.a, shape.g()), getEdgeInset(shapeAppearance.b, shape.b.a.f.a(shape.e()))),
                 Math.max(getEdgeInset(shapeAppearance.c, shape.b.a.g.a(shape.e())), getEdgeInset(shapeAppearance.d, shape.b.a.h.a(shape.e()))))
         );
     }
@@ -110,7 +109,6 @@ public final class CardViewHelper {
      */
     public final LayerDrawable createCheckedLayer() {
         if (rippleDrawable == null) {
-            int[] rippleState = d6.a_2.a;
             materialShapeDrawable = new g_2(shapeAppearance);
             rippleDrawable = new RippleDrawable(rippleColor, null, materialShapeDrawable);
         }
@@ -153,13 +151,12 @@ public final class CardViewHelper {
             i0.b_2.h(this.checkedIcon, this.checkedIconTint);
         }
         if (this.checkedLayer != null) {
-            StateListDrawable drawable2 = new StateListDrawable();
-            Drawable drawable3 = this.checkedIcon;
-            if (drawable3 != null) {
-                drawable2.addState(CHECKED_STATE_SET, drawable3);
+            StateListDrawable checkedIconStates = new StateListDrawable();
+            if (this.checkedIcon != null) {
+                checkedIconStates.addState(CHECKED_STATE_SET, this.checkedIcon);
             }
             // Replacement by id only works once createCheckedLayer has built the layer.
-            this.checkedLayer.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, drawable2);
+            this.checkedLayer.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, checkedIconStates);
         }
     }
 
@@ -169,13 +166,11 @@ public final class CardViewHelper {
     public final void setShapeAppearance(j_2 shapeAppearanceModel) {
         this.shapeAppearance = shapeAppearanceModel;
         this.backgroundShape.setShapeAppearanceModel(shapeAppearanceModel);
-        g_2 materialShapeDrawable = this.foregroundShape;
-        if (materialShapeDrawable != null) {
-            materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
+        if (this.foregroundShape != null) {
+            this.foregroundShape.setShapeAppearanceModel(shapeAppearanceModel);
         }
-        g_2 materialShapeDrawable2 = this.materialShapeDrawable;
-        if (materialShapeDrawable2 != null) {
-            materialShapeDrawable2.setShapeAppearanceModel(shapeAppearanceModel);
+        if (this.materialShapeDrawable != null) {
+            this.materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
         }
     }
 
@@ -213,11 +208,11 @@ public final class CardViewHelper {
         materialCardView.d.set(left, top, right, bottom);
         i0_2 cardViewImpl = materialCardView.g_4;
         // Without compat padding no shadow padding is applied.
-        if (!((CardView) cardViewImpl.d).getUseCompatPadding()) {
+        if (!cardViewImpl.d.getUseCompatPadding()) {
             cardViewImpl.H(0, 0, 0, 0);
             return;
         }
-        r.a_2 cardDrawable = (r.a_2) ((Drawable) cardViewImpl.c);
+        r.a_2 cardDrawable = (r.a_2) cardViewImpl.c;
         float elevation = cardDrawable.e;
         float radius = cardDrawable.a;
         int horizontalPadding = (int) Math.ceil(r.b_2.a(elevation, radius, cardViewImpl.x()));
@@ -228,10 +223,8 @@ public final class CardViewHelper {
     public final void updateDrawables() {
         // The background is replaced only when none was set; the foreground is always rewrapped.
         if (!this.isBackgroundSet) {
-            MaterialCardView materialCardView = this.card;
-            materialCardView.setBackgroundInternal(this.createInsetDrawable(this.backgroundShape));
+            this.card.setBackgroundInternal(this.createInsetDrawable(this.backgroundShape));
         }
-        MaterialCardView materialCardView2 = this.card;
-        materialCardView2.setForeground(createInsetDrawable(foregroundDrawable));
+        this.card.setForeground(createInsetDrawable(foregroundDrawable));
     }
 }

@@ -23,9 +23,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         SettingsActivity settingsActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 l8.EventLogger.logEvent("Settings_Back_Pressed");
                 settingsActivity.finish();
@@ -50,9 +49,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The privacy event is logged only if a viewer activity starts; if none can handle
                 // the link, the tap does nothing.
                 try {
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse("http://policy.example/privacy_policy.html"));
-                    settingsActivity.startActivity(intent2);
+                    Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
+                    privacyIntent.setData(Uri.parse("http://policy.example/privacy_policy.html"));
+                    settingsActivity.startActivity(privacyIntent);
                     l8.EventLogger.logEvent("Settings_Privacy_Clicked");
                     return;
                 } catch (Exception unused2) {
