@@ -13,25 +13,25 @@ import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
 import com.facebook.ads.internal.util.common.ANActivityLifecycleCallbacksListener;
 
 public final class b_2 implements Runnable {
-    public final Context b;
-    public final boolean c;
-    public final MultithreadedBundleWrapper d;
-    public final AudienceNetworkAds.InitListener f;
+    public final Context context;
+    public final boolean reportErrors;
+    public final MultithreadedBundleWrapper bundleWrapper;
+    public final AudienceNetworkAds.InitListener listener;
 
     public b_2(
         Context context,
         MultithreadedBundleWrapper bundleWrapper,
         AudienceNetworkAds.InitListener listener,
         boolean reportErrors) {
-        this.b = context;
-        this.c = reportErrors;
-        this.d = bundleWrapper;
-        this.f = listener;
+        this.context = context;
+        this.reportErrors = reportErrors;
+        this.bundleWrapper = bundleWrapper;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        ANActivityLifecycleCallbacksListener.registerActivityCallbacks(b);
+        ANActivityLifecycleCallbacksListener.registerActivityCallbacks(context);
 
         DynamicLoader loader = null;
         Throwable error = null;
@@ -42,18 +42,18 @@ public final class b_2 implements Runnable {
             // is kept, leaving loader null and error holding that third exception.
             for (int i = 0; i < 3; i++) {
                 try {
-                    loader = DynamicLoaderFactory.doMakeLoader(b, false);
+                    loader = DynamicLoaderFactory.doMakeLoader(context, false);
                     break;
                 } catch (Throwable loadException) {
                     if (i != 2) {
                         SystemClock.sleep(200);
                         continue;
                     }
-                    // When c is false, the final failure is reported with the value 0.1 and
-                    // fallback mode is switched on before initialization continues.
-                    if (!c) {
+                    // When reportErrors is false, the final failure is reported with the value 0.1
+                    // and fallback mode is switched on before initialization continues.
+                    if (!reportErrors) {
                         DexLoadErrorReporter.reportDexLoadingIssue(
-                            b, DynamicLoaderFactory.createErrorMessage(loadException), 0.1);
+                            context, DynamicLoaderFactory.createErrorMessage(loadException), 0.1);
                         DynamicLoaderFactory.setFallbackMode(true);
                     }
                     error = loadException;
@@ -63,7 +63,7 @@ public final class b_2 implements Runnable {
         // Runs whether loading succeeded or not, so initialization always receives either the
         // loader or the error.
         DynamicLoaderFactory.doCallInitialize(
-            b, loader, error, c, d, f);
+            context, loader, error, reportErrors, bundleWrapper, listener);
         // Cleared only after doCallInitialize returns normally; if it throws, the flag stays set.
         DynamicLoaderFactory.sInitializing.set(false);
     }

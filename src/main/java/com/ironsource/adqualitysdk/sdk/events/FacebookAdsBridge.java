@@ -62,37 +62,37 @@ public final class FacebookAdsBridge extends BaseBridge {
         int i1 = seed + 61;
         round = i1 % 128;
         int text = (i1 % 2 != 0 ? className.hashCode() / 0 : className.hashCode());
-        Class calzz;
+        Class clazz;
 
         switch (text) {
             case 2110329530:
                 if (className.equals(decryptString("", Drawable.resolveOpacity(0, 0)).intern())) {
                     seed = (round + 77) % 128;
-                    calzz = NativeAd.class;
+                    clazz = NativeAd.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 2035668095:
                 if (className.equals(decryptString("", ViewConfiguration.getScrollDefaultDelay() >> 16).intern())) {
-                    calzz = NativeAdView.class;
+                    clazz = NativeAdView.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 2035065003:
                 if (className.equals(decryptString("", ViewConfiguration.getTouchSlop() >> 8).intern())) {
-                    calzz = NativeAdBase.class;
+                    clazz = NativeAdBase.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 1955913096:
                 if (className.equals(decryptString("", android.os.Process.getThreadPriority(0) + 20 >> 6).intern())) {
                     round = (seed + 43) % 128;
-                    calzz = AdView.class;
+                    clazz = AdView.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 1908493505:
@@ -100,23 +100,23 @@ public final class FacebookAdsBridge extends BaseBridge {
                         "",
                         "", (char) Color.green(0),
                         682269943 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())) {
-                    calzz = AdView.class;
+                    clazz = AdView.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 1838933446:
                 if (className.equals(decryptString("", TextUtils.indexOf("", '0', 0, 0) + 1).intern())) {
-                    calzz = NativeBannerAd.class;
+                    clazz = NativeBannerAd.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 1476063628:
                 if (className.equals(decryptString("", Color.green(0)).intern())) {
-                    calzz = AdAdapter.class;
+                    clazz = AdAdapter.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 1237162638:
@@ -124,26 +124,26 @@ public final class FacebookAdsBridge extends BaseBridge {
                         "",
                         "", (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) - 1398615393).intern())) {
-                    calzz = FacebookAdsBridge.TrackedViewMap.class;
+                    clazz = FacebookAdsBridge.TrackedViewMap.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 1165508119:
                 if (className.equals(decryptString("", KeyEvent.keyCodeFromString("")).intern())) {
                     round = (seed + 79) % 128;
-                    calzz = AdListener.class;
+                    clazz = AdListener.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 553704929:
                 if (className.equals(decryptString("", ViewConfiguration.getScrollBarSize() >> 8).intern())) {
                     int i2 = seed + 17;
                     round = i2 % 128;
-                    calzz = (i2 % 2 != 0 ? null : DisplayAdController.class);
+                    clazz = (i2 % 2 != 0 ? null : DisplayAdController.class);
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 535330969:
@@ -151,9 +151,9 @@ public final class FacebookAdsBridge extends BaseBridge {
                         "",
                         "", (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                         772977800 - TextUtils.getOffsetAfter("", 0)).intern())) {
-                    calzz = AudienceNetworkActivity.class;
+                    clazz = AudienceNetworkActivity.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 488344453: {
@@ -163,9 +163,9 @@ public final class FacebookAdsBridge extends BaseBridge {
                         "",
                         "", c,
                         (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 736504619).intern())) {
-                    calzz = AdError.class;
+                    clazz = AdError.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             }
@@ -174,17 +174,17 @@ public final class FacebookAdsBridge extends BaseBridge {
                 if (className.equals(decryptString("", length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern())) {
                     int i2 = round + 79;
                     seed = i2 % 128;
-                    calzz = (i2 % 2 == 0 ? null : ClassHelper.resolveClass());
+                    clazz = (i2 % 2 == 0 ? null : ClassHelper.resolveClass());
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             }
             case 320151695:
                 if (className.equals(decryptString("", TextUtils.indexOf("", '0') + 1).intern())) {
-                    calzz = InterstitialAd.class;
+                    clazz = InterstitialAd.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 289409084:
@@ -194,9 +194,9 @@ public final class FacebookAdsBridge extends BaseBridge {
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) - 424425265).intern())) {
                     int i2 = round + 109;
                     seed = i2 % 128;
-                    calzz = (i2 % 2 == 0 ? null : AdPlacementType.class);
+                    clazz = (i2 % 2 == 0 ? null : AdPlacementType.class);
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case 2115: {
@@ -206,17 +206,17 @@ public final class FacebookAdsBridge extends BaseBridge {
                         "", (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 33732),
                         ExpandableListView.getPackedPositionType(0L)).intern())) {
                     seed = (round + 81) % 128;
-                    calzz = Ad.class;
+                    clazz = Ad.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             }
             case -105717264:
                 if (className.equals(decryptString("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern())) {
-                    calzz = RewardedVideoAd.class;
+                    clazz = RewardedVideoAd.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case -498709917:
@@ -224,9 +224,9 @@ public final class FacebookAdsBridge extends BaseBridge {
                         "",
                         "", (char) TextUtils.indexOf("", "", 0, 0),
                         android.os.Process.getThreadPriority(0) + 20 >> 6).intern())) {
-                    calzz = InterstitialAdListener.class;
+                    clazz = InterstitialAdListener.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case -501313640: {
@@ -238,9 +238,9 @@ public final class FacebookAdsBridge extends BaseBridge {
                         packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1).intern())) {
                     int i2 = seed + 97;
                     round = i2 % 128;
-                    calzz = (i2 % 2 != 0 ? null : DynamicLoaderFactory.class);
+                    clazz = (i2 % 2 != 0 ? null : DynamicLoaderFactory.class);
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             }
@@ -248,9 +248,9 @@ public final class FacebookAdsBridge extends BaseBridge {
                 if (className.equals(decryptString("", View.getDefaultSize(0, 0)).intern())) {
                     int i2 = round + 1;
                     seed = i2 % 128;
-                    calzz = CircularProgressView.class;
+                    clazz = CircularProgressView.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case -1513928064: {
@@ -259,34 +259,34 @@ public final class FacebookAdsBridge extends BaseBridge {
                 if (className.equals(decryptChars("",
                         "",
                         "", c, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1).intern())) {
-                    calzz = AudienceNetworkActivity.class;
+                    clazz = AudienceNetworkActivity.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             }
             case -1585374524:
                 if (className.equals(decryptString("", ViewConfiguration.getScrollBarSize() >> 8).intern())) {
-                    calzz = RewardedVideoAdListener.class;
+                    clazz = RewardedVideoAdListener.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             case -2107186802: {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 if (className.equals(decryptString("",
                         packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1).intern())) {
-                    calzz = NativeAdListener.class;
+                    clazz = NativeAdListener.class;
                 } else {
-                    calzz = null;
+                    clazz = null;
                 }
                 break;
             }
-            default: calzz = null;
+            default: clazz = null;
                 break;
         }
 
-        return calzz ;
+        return clazz ;
 
     }
 
