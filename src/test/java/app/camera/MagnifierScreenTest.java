@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CameraHost.Device.class, CameraHost.Session.class, CameraHost.Reader.class})
-public class MagnifierJobsTest {
+public class MagnifierScreenTest {
     private MainActivity activity;
     private ActivityController<MainActivity> controller;
     private MagnifierFragment mf;

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 16: the ad base of the main screen. */
+/** The ad base of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final int[] loads = new int[2];

@@ -41,9 +41,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 to 15: the album grid, its selection mode, deleting, and the slider. */
+/** The album grid, its selection mode, deleting, and the slider. */
 @RunWith(RobolectricTestRunner.class)
-public class AlbumJobsTest {
+public class AlbumTest {
     /** Makes count pictures in the app's external Pictures dir and opens the album on them. */
     private static AlbumGalleryActivity album(int count) throws Exception {
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);

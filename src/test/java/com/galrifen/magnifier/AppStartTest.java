@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import reminders.ReminderHelper;
 
-/** Job 1 (start and config refresh) and job 18 (reminder work). */
+/** The start with its config refresh, and the reminder work. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final String[] PING = {"Data", "PingCount"};

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import v7.BillingSetupListener;
 
-/** Job 17: billing through the stand-in, unpaid unless a test makes it paid. */
+/** Billing through the stand-in, unpaid unless a test makes it paid. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private final MagnifierApplication app = (MagnifierApplication) RuntimeEnvironment.getApplication();

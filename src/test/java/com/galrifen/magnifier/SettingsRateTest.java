@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import y3.Logger;
 
-/** Jobs 9 (settings), 10 (rate guide and final rate) and 11 (rate prompt). */
+/** Settings, the rate guide with its final rate screen, and the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRateTest {
     private static Intent click(Activity activity, int id) {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: the font of the text style and the outline under the text. */
+/** The font of the text style and the outline under the text. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFontTextViewTest {
     private static final String FONT = "fonts/Montserrat-Medium.ttf";
