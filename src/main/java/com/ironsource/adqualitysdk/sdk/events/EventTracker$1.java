@@ -11,18 +11,18 @@ final class EventTracker$1
   private List listeners;
   private JSONObject event;
   
-  public EventTracker$1(List paramList, JSONObject paramJSONObject)
+  public EventTracker$1(List listeners, JSONObject event)
   {
-    listeners = paramList;
-    event = paramJSONObject;
+    this.listeners = listeners;
+    this.event = event;
   }
   
   @Override
   public final void execute()
   {
-    Iterator localIterator = listeners.iterator();
-    while (localIterator.hasNext()) {
-      ((JsonEventListener)localIterator.next()).onEventReceived(event);
+    Iterator iterator = listeners.iterator();
+    while (iterator.hasNext()) {
+      ((JsonEventListener)iterator.next()).onEventReceived(event);
     }
   }
 }

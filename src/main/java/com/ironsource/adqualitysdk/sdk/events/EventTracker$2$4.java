@@ -10,13 +10,13 @@ final class EventTracker$2$4
   private static int counter = 1;
   private static int state;
   private static char[] table = {};
-  private EventTracker$2 this$0;
+  private EventTracker$2 outer;
   private Activity activity;
   
-  public EventTracker$2$4(EventTracker$2 param2, Activity paramActivity)
+  public EventTracker$2$4(EventTracker$2 outer, Activity activity)
   {
-    this$0 = param2;
-    activity = paramActivity;
+    this.outer = outer;
+    this.activity = activity;
   }
   
   // Decodes an obfuscated string constant from the character table.
@@ -106,8 +106,8 @@ final class EventTracker$2$4
     int i = counter + 121;
     state = i % 128;
     int j = i % 2;
-    EventTracker.getListener(this$0.tracker).onEvent(decode("", false, new int[0]).intern());
-    this$0.tracker.sendEvent(decode("", false, new int[0]).intern(), EventTracker$2.getActivityInfo(activity));
+    EventTracker.getListener(outer.tracker).onEvent(decode("", false, new int[0]).intern());
+    outer.tracker.sendEvent(decode("", false, new int[0]).intern(), EventTracker$2.getActivityInfo(activity));
     int k = counter + 61;
     state = k % 128;
     int m = k % 2;

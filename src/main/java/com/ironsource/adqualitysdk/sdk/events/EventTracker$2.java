@@ -17,21 +17,21 @@ final class EventTracker$2
   private static char[] table = {};
   final EventTracker tracker;
   
-  public EventTracker$2(EventTracker paramEventTracker)
+  public EventTracker$2(EventTracker tracker)
   {
-    tracker = paramEventTracker;
+    this.tracker = tracker;
   }
   
-  public static JSONObject getActivityInfo(Activity paramActivity)
+  public static JSONObject getActivityInfo(Activity activity)
   {
     int i = index + 97;
     state = i % 128;
     if (i % 2 == 0)
     {
-      buildActivityInfo(paramActivity);
+      buildActivityInfo(activity);
       throw null;
     }
-    return buildActivityInfo(paramActivity);
+    return buildActivityInfo(activity);
   }
   
   // Decodes an obfuscated string constant by character pairs on a square grid.
@@ -108,14 +108,14 @@ final class EventTracker$2
     return result;
   }
   
-  private static JSONObject buildActivityInfo(Activity paramActivity)
+  private static JSONObject buildActivityInfo(Activity activity)
   {
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject info = new JSONObject();
     try
     {
-      localJSONObject.put(decipher(6 - TextUtils.lastIndexOf("", '0', 0), (byte)(96 - TextUtils.lastIndexOf("", '0', 0)), "").intern(), paramActivity.getClass().getName());
+      info.put(decipher(6 - TextUtils.lastIndexOf("", '0', 0), (byte)(96 - TextUtils.lastIndexOf("", '0', 0)), "").intern(), activity.getClass().getName());
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
       long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
       Logger.log(decipher(10 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), (byte)(android.os.Process.getGidForName("") + 95), "").intern(), decipher((ViewConfiguration.getFadingEdgeLength() >> 16) + 26, (byte)(Color.red(0) + 106), "").intern());
@@ -125,13 +125,13 @@ final class EventTracker$2
     if (i % 2 != 0) {
       throw null;
     }
-    return localJSONObject;
+    return info;
   }
   
   @Override
-  public final void onActivityResumed(Activity paramActivity)
+  public final void onActivityResumed(Activity activity)
   {
-    TaskRunner.run(new EventTracker$2$4(this, paramActivity));
+    TaskRunner.run(new EventTracker$2$4(this, activity));
     int i = index + 101;
     state = i % 128;
     if (i % 2 == 0) {
@@ -140,9 +140,9 @@ final class EventTracker$2
   }
   
   @Override
-  public final void onActivityPaused(Activity paramActivity)
+  public final void onActivityPaused(Activity activity)
   {
-    TaskRunner.run(new EventTracker$2$3(this, paramActivity));
+    TaskRunner.run(new EventTracker$2$3(this, activity));
     int i = state + 27;
     index = i % 128;
     int j = i % 2;

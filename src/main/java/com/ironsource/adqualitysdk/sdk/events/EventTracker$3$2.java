@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.events;
 final class EventTracker$3$2
   extends EventTask
 {
-  private EventTracker$3 this$0;
+  private EventTracker$3 outer;
   
-  public EventTracker$3$2(EventTracker$3 param3)
+  public EventTracker$3$2(EventTracker$3 outer)
   {
-    this$0 = param3;
+    this.outer = outer;
   }
   
   @Override
   public final void execute()
   {
-    EventTracker.flush(this$0.tracker);
+    EventTracker.flush(outer.tracker);
   }
 }

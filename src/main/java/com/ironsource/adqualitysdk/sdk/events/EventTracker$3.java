@@ -7,15 +7,15 @@ class EventTracker$3
 {
   final EventTracker tracker;
   
-  public EventTracker$3(EventTracker paramEventTracker)
+  public EventTracker$3(EventTracker tracker)
   {
-    tracker = paramEventTracker;
+    this.tracker = tracker;
   }
   
   @Override
-  public void onEventGenerated(JSONObject paramJSONObject)
+  public void onEventGenerated(JSONObject event)
   {
-    EventTracker.getRecorder(tracker).record(paramJSONObject);
-    EventTracker.dispatch(tracker, paramJSONObject, new EventTracker$3$2(this));
+    EventTracker.getRecorder(tracker).record(event);
+    EventTracker.dispatch(tracker, event, new EventTracker$3$2(this));
   }
 }

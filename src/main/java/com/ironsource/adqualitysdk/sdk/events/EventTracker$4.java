@@ -14,9 +14,9 @@ final class EventTracker$4
   private static int intKey = 1950123647;
   private EventTracker tracker;
   
-  public EventTracker$4(EventTracker paramEventTracker)
+  public EventTracker$4(EventTracker tracker)
   {
-    tracker = paramEventTracker;
+    this.tracker = tracker;
   }
   
   // Decodes an obfuscated string constant with a seeded XOR stream.
@@ -56,15 +56,15 @@ final class EventTracker$4
   }
   
   @Override
-  public final void uncaughtException(Thread paramThread, Throwable paramThrowable)
+  public final void uncaughtException(Thread thread, Throwable error)
   {
     int i = state + 121;
     counter = i % 128;
     int j = i % 2;
     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-    ErrorLogger.log(decode("\000\000\000\000", "", "", -18888247 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), (char)(TextUtils.lastIndexOf("", '0') + 1)).intern(), decode("\000\000\000\000", "", "", View.resolveSize(0, 0), (char)(35595 - TextUtils.getOffsetBefore("", 0))).intern(), decode("\000\000\000\000", "", "", -1390488941 - (ViewConfiguration.getPressedStateDuration() >> 16), (char)View.MeasureSpec.getMode(0)).intern(), paramThrowable);
+    ErrorLogger.log(decode("\000\000\000\000", "", "", -18888247 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), (char)(TextUtils.lastIndexOf("", '0') + 1)).intern(), decode("\000\000\000\000", "", "", View.resolveSize(0, 0), (char)(35595 - TextUtils.getOffsetBefore("", 0))).intern(), decode("\000\000\000\000", "", "", -1390488941 - (ViewConfiguration.getPressedStateDuration() >> 16), (char)View.MeasureSpec.getMode(0)).intern(), error);
     tracker.release();
-    EventTracker.getDefaultHandler(tracker).uncaughtException(paramThread, paramThrowable);
+    EventTracker.getDefaultHandler(tracker).uncaughtException(thread, error);
     int k = state + 49;
     counter = k % 128;
     if (k % 2 == 0) {

@@ -16,12 +16,12 @@ final class EventTracker$6$1$2
   private int count;
   private String suffix;
   
-  public EventTracker$6$1$2(EventTracker$6$1 param1, EventRecord paramEventRecord, int paramInt, String paramString)
+  public EventTracker$6$1$2(EventTracker$6$1 outer, EventRecord record, int count, String suffix)
   {
-    outer = param1;
-    record = paramEventRecord;
-    count = paramInt;
-    suffix = paramString;
+    this.outer = outer;
+    this.record = record;
+    this.count = count;
+    this.suffix = suffix;
   }
   
   // Decodes an obfuscated string constant by shifting, rotating and optionally reversing it.
@@ -77,15 +77,14 @@ final class EventTracker$6$1$2
   @Override
   public final void execute()
   {
-    EventRecord localEventRecord = record;
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder builder = new StringBuilder();
     int i = (byte)KeyEvent.getModifierMetaStateMask();
     String str = decode(false, "", 234 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), View.MeasureSpec.makeMeasureSpec(0, 0) + 16, 50 - i);
-    localStringBuilder = localStringBuilder.append(str.intern()).append(count);
+    builder = builder.append(str.intern()).append(count);
     int j = android.os.Process.getGidForName("");
     str = decode(false, "", j + 173, View.MeasureSpec.makeMeasureSpec(0, 0) + 1, -ImageFormat.getBitsPerPixel(0));
-    localStringBuilder = localStringBuilder.append(str.intern()).append(suffix);
-    outer.listener.store.save(localEventRecord, localStringBuilder.toString());
+    builder = builder.append(str.intern()).append(suffix);
+    outer.listener.store.save(record, builder.toString());
     int k = counter + 107;
     state = k % 128;
     int m = k % 2;

@@ -8,10 +8,10 @@ final class EventTracker$6$1$3
   private EventTracker$6$1 outer;
   private EventRecord record;
   
-  public EventTracker$6$1$3(EventTracker$6$1 param1, EventRecord paramEventRecord)
+  public EventTracker$6$1$3(EventTracker$6$1 outer, EventRecord record)
   {
-    outer = param1;
-    record = paramEventRecord;
+    this.outer = outer;
+    this.record = record;
   }
   
   @Override

@@ -7,11 +7,11 @@ final class EventTracker$6$1$4
   private EventRecord record;
   private String data;
   
-  public EventTracker$6$1$4(EventTracker$6$1 param1, EventRecord paramEventRecord, String paramString)
+  public EventTracker$6$1$4(EventTracker$6$1 outer, EventRecord record, String data)
   {
-    outer = param1;
-    record = paramEventRecord;
-    data = paramString;
+    this.outer = outer;
+    this.record = record;
+    this.data = data;
   }
   
   @Override

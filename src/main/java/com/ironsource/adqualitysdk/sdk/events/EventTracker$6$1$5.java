@@ -5,9 +5,9 @@ final class EventTracker$6$1$5
 {
   private Scheduler.ResultCallback callback;
   
-  public EventTracker$6$1$5(Scheduler.ResultCallback paramResultCallback)
+  public EventTracker$6$1$5(Scheduler.ResultCallback callback)
   {
-    callback = paramResultCallback;
+    this.callback = callback;
   }
   
   @Override

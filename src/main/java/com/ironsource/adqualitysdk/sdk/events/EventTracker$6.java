@@ -13,18 +13,18 @@ class EventTracker$6
   final List records;
   final EventStore store;
   
-  public EventTracker$6(EventTracker paramEventTracker, JSONArray paramJSONArray, List paramList, EventStore paramEventStore)
+  public EventTracker$6(EventTracker tracker, JSONArray events, List records, EventStore store)
   {
-    tracker = paramEventTracker;
-    events = paramJSONArray;
-    records = paramList;
-    store = paramEventStore;
+    this.tracker = tracker;
+    this.events = events;
+    this.records = records;
+    this.store = store;
   }
   
   @Override
-  public void onEventGenerated(JSONObject paramJSONObject)
+  public void onEventGenerated(JSONObject event)
   {
-    EventTracker.getRecorder(tracker).record(paramJSONObject);
-    EventTracker.getGenerator(tracker).generate(EventTracker.getStore(tracker).load(EventTracker.getKey(tracker)), paramJSONObject, new EventTracker$6$1(this));
+    EventTracker.getRecorder(tracker).record(event);
+    EventTracker.getGenerator(tracker).generate(EventTracker.getStore(tracker).load(EventTracker.getKey(tracker)), event, new EventTracker$6$1(this));
   }
 }
