@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import r3.BaseImageDownloader;
 import r4.FileNameGenerator;
-import r8.StringState;
+import r8.DiskCache;
 import t8.LruMemoryCache;
 import x8.BaseImageDecoder;
 
@@ -18,7 +18,7 @@ public class ImageLoaderConfigBuilder {
     public boolean customExecutor;
     public boolean customExecutorForCachedImages;
     public LruMemoryCache memoryCache;
-    public StringState diskCache;
+    public DiskCache diskCache;
     public FileNameGenerator diskCacheFileNameGenerator;
     public BaseImageDownloader downloader;
     public BaseImageDecoder decoder;

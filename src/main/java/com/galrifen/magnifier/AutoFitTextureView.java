@@ -27,7 +27,7 @@ public class AutoFitTextureView extends TextureView {
     }
 
 
-    public AutoFitTextureView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public AutoFitTextureView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -27,7 +27,7 @@ import r3.BaseImageDownloader;
 
 import r4.FileNameGenerator;
 
-import r8.StringState;
+import r8.DiskCache;
 
 import t8.LruMemoryCache;
 
@@ -265,7 +265,7 @@ public class MagnifierApplication extends MagnifierApp {
             File individualCacheDir = imagesDir.exists() || imagesDir.mkdir() ? imagesDir : cacheDir;
             // A second directory is passed alongside the individual one to the disk cache.
             File reserveCacheDir = ImageUtils.getCacheDirectory(applicationContext, true);
-            configBuilder.diskCache = new StringState(reserveCacheDir, individualCacheDir, fileNameGenerator);
+            configBuilder.diskCache = new DiskCache(reserveCacheDir, individualCacheDir, fileNameGenerator);
         }
         if (configBuilder.memoryCache == null) {
             ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);

@@ -33,7 +33,7 @@ import core.InterstitialManager;
 import l8.ShuffleState;
 
 import ads.RewardedVideoListener;
-import ads.StringState;
+import ads.AdViewTask;
 
 import callbacks.BannerListener;
 
@@ -109,7 +109,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
         // The config value must be a String or null; any other type fails the cast.
         IronSource.init(this, (String) ConfigUtils.getValue(this, "IRONSOURCE_APP_KEY"), IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.REWARDED_VIDEO);
         // Runs on a later main-loop turn, after onCreate, including a subclass's, has returned.
-        new Handler().post(new StringState(this, 1));
+        new Handler().post(new AdViewTask(this, 1));
     }
 
     @Override public void onDestroy() {
@@ -192,7 +192,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
         adContainer.addView(bannerLayout, 0, layoutParams);
         bannerLayout.setLevelPlayBannerListener(new BannerListener(this, 28));
         Handler handler = new Handler();
-        StringState showBanner = new StringState(this, 0);
+        AdViewTask showBanner = new AdViewTask(this, 0);
         // Delay in ms, read from Data then BannerShowDelay. At 0 the banner is shown on the next
         // loop turn.
         int delay = 0;

@@ -7,11 +7,11 @@ import com.ht.commons.v2.BSV2IronSourceActivity;
 /**
  * Main-thread steps of the ad screen: kind 1 sets up the ad view, kind 0 shows the banner container.
  */
-public final class StringState implements Runnable {
+public final class AdViewTask implements Runnable {
     private final BSV2IronSourceActivity activity;
     private final int kind;
 
-    public StringState(BSV2IronSourceActivity activity, int kind) {
+    public AdViewTask(BSV2IronSourceActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

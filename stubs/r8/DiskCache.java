@@ -6,12 +6,12 @@ import java.io.File;
 
 import r4.FileNameGenerator;
 
-public final class StringState {
+public final class DiskCache {
     public final File reserveCacheDir;
     public final File cacheDir;
     public final FileNameGenerator fileNameGenerator;
 
-    public StringState(File reserveCacheDir, File cacheDir, FileNameGenerator fileNameGenerator) {
+    public DiskCache(File reserveCacheDir, File cacheDir, FileNameGenerator fileNameGenerator) {
         this.reserveCacheDir = reserveCacheDir;
         this.cacheDir = cacheDir;
         this.fileNameGenerator = fileNameGenerator;
