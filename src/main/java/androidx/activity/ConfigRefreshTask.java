@@ -9,11 +9,11 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
-import l8.ShuffleState;
+import l8.RemoteConfig;
 
 import y3.Logger;
 
-/** A task picked by kind; kind 19 refreshes a ShuffleState's config from its remote URL. */
+/** A task picked by kind; kind 19 refreshes a RemoteConfig's config from its remote URL. */
 public final class ConfigRefreshTask implements Runnable {
     public final Object owner;
     public final int kind;
@@ -25,14 +25,14 @@ public final class ConfigRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        if (kind == 19) refresh((ShuffleState) owner);
+        if (kind == 19) refresh((RemoteConfig) owner);
     }
 
     /**
      * Downloads the remote config beside the config file; only a download that parses replaces the
      * file and the config, any failure keeps both.
      */
-    private static void refresh(ShuffleState state) {
+    private static void refresh(RemoteConfig state) {
         String url;
         File target;
         synchronized (state) {
@@ -52,7 +52,7 @@ public final class ConfigRefreshTask implements Runnable {
                 try (InputStream input = connection.getInputStream()) {
                     Files.copy(input, temp.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
-                Map config = ShuffleState.parseConfig(temp.getPath());
+                Map config = RemoteConfig.parseConfig(temp.getPath());
                 synchronized (state) {
                     Files.move(temp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     state.config = config;

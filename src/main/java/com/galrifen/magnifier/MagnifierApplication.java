@@ -52,7 +52,7 @@ import l8.EventLogger;
 import l8.MagnifierApp;
 import l8.PrefsHelper;
 import l8.PurchaseListener;
-import l8.ShuffleState;
+import l8.RemoteConfig;
 
 import y3.Logger;
 
@@ -91,7 +91,7 @@ public class MagnifierApplication extends MagnifierApp {
         Logger.enabled = false;
         Logger.tag = packageName;
         Logger.log("Application has initialized");
-        ShuffleState instance = ShuffleState.getInstance();
+        RemoteConfig instance = RemoteConfig.getInstance();
         Context context = MagnifierApp.context;
         String remoteUrl = (String) ConfigUtils.getValue(this, "REMOTE_CONF_URL");
         initConfig:
@@ -133,7 +133,7 @@ public class MagnifierApplication extends MagnifierApp {
                         input.close();
                         fileOutputStream.close();
                     }
-                    instance.config = ShuffleState.parseConfig(instance.configPath);
+                    instance.config = RemoteConfig.parseConfig(instance.configPath);
                 } catch (IOException e) {
                     e.printStackTrace();
                     Logger.logWithTag("RemoteConfig", "io exception happen when parse config file");

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import l8.EventLogger;
 import l8.PrefsHelper;
-import l8.ShuffleState;
+import l8.RemoteConfig;
 
 import app.camera.MagnifierFragment;
 
@@ -85,7 +85,7 @@ public class MainActivity extends BSV2IronSourceActivity {
             // Read again after apply(), which updates the in-memory value at once, so this is the
             // incremented count.
             int currentCount = countPrefs == null ? 0 : countPrefs.getInt("activity_use_count", 0);
-            ShuffleState config = ShuffleState.getInstance();
+            RemoteConfig config = RemoteConfig.getInstance();
             String[] path = {"Data", "PingCount"};
             Map values = config.config;
             // -1 remains when the key is missing or unreadable, and it never equals a count.

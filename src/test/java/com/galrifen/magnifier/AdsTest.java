@@ -80,7 +80,7 @@ public class AdsTest {
 
     @Test
     public void bannerWaitsForBannerShowDelay() {
-        Map config = l8.ShuffleState.getInstance().config;
+        Map config = l8.RemoteConfig.getInstance().config;
         Object data = config.put("Data", Map.of("BannerShowDelay", 5000));
         try {
             activity.adContainer.setVisibility(View.INVISIBLE);

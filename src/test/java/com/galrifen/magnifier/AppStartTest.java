@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
-import l8.ShuffleState;
+import l8.RemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,23 +39,23 @@ public class AppStartTest {
 
     @After
     public void forgetConfig() {
-        ShuffleState.instance = null;
+        RemoteConfig.instance = null;
     }
 
-    private ShuffleState start() {
-        ShuffleState.instance = null;
+    private RemoteConfig start() {
+        RemoteConfig.instance = null;
         app.onCreate();
-        return ShuffleState.getInstance();
+        return RemoteConfig.getInstance();
     }
 
-    private static int ping(ShuffleState state) {
+    private static int ping(RemoteConfig state) {
         return ConfigUtils.getInt(state.config, PING);
     }
 
     @Test
     public void startCopiesConfigOnceAndRefreshReplacesIt() throws Exception {
         file.delete();
-        ShuffleState state = start();
+        RemoteConfig state = start();
         assertEquals(file.getPath(), state.configPath);
         assertEquals(3, ping(state));
         assertEquals(BuildConfig.REMOTE_CONF_URL, state.remoteUrl);
@@ -78,12 +78,12 @@ public class AppStartTest {
             state.remoteUrl = base + "/conf";
             new ConfigRefreshTask(state, 19).run();
             assertEquals(5, ping(state));
-            assertEquals(5, ConfigUtils.getInt(ShuffleState.parseConfig(file.getPath()), PING));
+            assertEquals(5, ConfigUtils.getInt(RemoteConfig.parseConfig(file.getPath()), PING));
             for (String path : new String[]{"/gone", "/broken"}) {
                 state.remoteUrl = base + path;
                 new ConfigRefreshTask(state, 19).run();
                 assertEquals(5, ping(state));
-                assertEquals(5, ConfigUtils.getInt(ShuffleState.parseConfig(file.getPath()), PING));
+                assertEquals(5, ConfigUtils.getInt(RemoteConfig.parseConfig(file.getPath()), PING));
             }
         } finally {
             server.stop(0);

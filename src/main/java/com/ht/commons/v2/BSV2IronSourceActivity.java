@@ -30,7 +30,7 @@ import listeners.GlobalLayoutListener;
 import l8.PrefsHelper;
 import l8.EventLogger;
 import core.InterstitialManager;
-import l8.ShuffleState;
+import l8.RemoteConfig;
 
 import ads.RewardedVideoListener;
 import ads.AdViewTask;
@@ -196,7 +196,7 @@ public class BSV2IronSourceActivity extends AppCompatActivity implements View.On
         // Delay in ms, read from Data then BannerShowDelay. At 0 the banner is shown on the next
         // loop turn.
         int delay = 0;
-        Map values = ShuffleState.getInstance().config;
+        Map values = RemoteConfig.getInstance().config;
         try {
             delay = ConfigUtils.getInt(values, new String[]{"Data", "BannerShowDelay"});
         } catch (RuntimeException e) {

@@ -19,8 +19,8 @@ import java.util.Map;
 /**
  * The remote config: the file it lives in, the URL it is refreshed from and its parsed values.
  */
-public final class ShuffleState {
-    public static ShuffleState instance;
+public final class RemoteConfig {
+    public static RemoteConfig instance;
     public boolean initialized;
     public Context context;
     public String remoteUrl;
@@ -28,8 +28,8 @@ public final class ShuffleState {
     public Map config;
     public boolean refreshing;
 
-    public static synchronized ShuffleState getInstance() {
-        if (instance == null) instance = new ShuffleState();
+    public static synchronized RemoteConfig getInstance() {
+        if (instance == null) instance = new RemoteConfig();
         return instance;
     }
 
