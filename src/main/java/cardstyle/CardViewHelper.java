@@ -63,9 +63,9 @@ public final class CardViewHelper {
         TypedArray array = materialCardView.getContext().obtainStyledAttributes(
                 attributeSet, R.styleable.CardView, defStyleAttr, R.style.CardView);
 
-        // When the attribute at index 3 is set, the same dimension is applied to all four corners.
-        if (array.hasValue(3)) {
-            float dimension = array.getDimension(3, 0.0f);
+        // When cardCornerRadius is set, the same dimension is applied to all four corners.
+        if (array.hasValue(R.styleable.CardView_cardCornerRadius)) {
+            float dimension = array.getDimension(R.styleable.CardView_cardCornerRadius, 0.0f);
             builder.e = new f6.a_2(dimension);
             builder.f = new f6.a_2(dimension);
             builder.g = new f6.a_2(dimension);

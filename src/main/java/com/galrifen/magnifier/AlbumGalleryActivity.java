@@ -108,16 +108,16 @@ public class AlbumGalleryActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        // Items are added by title without ids, so the second MenuItemClickHandler argument (0 for
-        // Delete, 1 for Select, 2 for Edit) tells the handler which action was chosen.
+        // Items are added by title without ids, so the second MenuItemClickHandler argument tells
+        // the handler which action was chosen.
         if (selectionMode) {
             MenuItem deleteMenu = menu.add("Delete");
-            deleteMenu.setOnMenuItemClickListener(new MenuItemClickHandler(this, 0));
+            deleteMenu.setOnMenuItemClickListener(new MenuItemClickHandler(this, MenuItemClickHandler.MENU_DELETE));
             deleteMenu.setIcon(R.drawable.delete_selector);
             deleteMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
             MenuItem selAll = menu.add("Select");
-            selAll.setOnMenuItemClickListener(new MenuItemClickHandler(this, 1));
+            selAll.setOnMenuItemClickListener(new MenuItemClickHandler(this, MenuItemClickHandler.MENU_SELECT));
             // For example, two selected items give the select_checked icon, while an empty
             // selection gives select_check.
             if (adapter.selections.size() > 0)
@@ -126,10 +126,10 @@ public class AlbumGalleryActivity extends AppCompatActivity implements View.OnCl
                 selAll.setIcon(R.drawable.select_check);
             selAll.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         } else {
-            MenuItem viewMenu = menu.add("Edit");
-            viewMenu.setOnMenuItemClickListener(new MenuItemClickHandler(this, 2));
-            viewMenu.setIcon(R.drawable.edit_selector);
-            viewMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuItem editMenu = menu.add("Edit");
+            editMenu.setOnMenuItemClickListener(new MenuItemClickHandler(this, MenuItemClickHandler.MENU_EDIT));
+            editMenu.setIcon(R.drawable.edit_selector);
+            editMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
 
         return true;

@@ -46,14 +46,12 @@ public class CustomFontTextView extends AppCompatTextView {
         strokeView = new TextView(context, attrs);
 
         if (attrs != null) {
-            // Values are read by index, so indexes 0 to 4 must match the order of
-            // R.styleable.CustomFontTextView.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView);
-            strokeWidth = a.getDimension(4, 0);
-            strokeColor = a.getColor(3, Color.BLACK);
-            normalFontPath = a.getString(2);
-            boldFontPath = a.getString(0);
-            italicFontPath = a.getString(1);
+            strokeWidth = a.getDimension(R.styleable.CustomFontTextView_strokeWidth, 0);
+            strokeColor = a.getColor(R.styleable.CustomFontTextView_strokeColor, Color.BLACK);
+            normalFontPath = a.getString(R.styleable.CustomFontTextView_normalFontPath);
+            boldFontPath = a.getString(R.styleable.CustomFontTextView_boldFontPath);
+            italicFontPath = a.getString(R.styleable.CustomFontTextView_italicFontPath);
             a.recycle();
         }
         // Only the raw XML attribute is read, so a style given through a theme counts as NORMAL.
