@@ -54,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settingsActivity.startActivity(privacyIntent);
                     l8.EventLogger.logEvent("Settings_Privacy_Clicked");
                     return;
-                } catch (Exception unused2) {
+                } catch (Exception unused) {
                     return;
                 }
         }
