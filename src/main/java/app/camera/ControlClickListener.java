@@ -300,10 +300,10 @@ public final class ControlClickListener implements View.OnClickListener
                     {
                         // Toggles between the first two ids only. Any other current id switches to
                         // the first.
-                        if (mf.cameraId.equals(cameraManager.getCameraIdList()[0]))
-                            mf.cameraId = cameraManager.getCameraIdList()[1];
+                        if (mf.cameraId.equals(list[0]))
+                            mf.cameraId = list[1];
                         else
-                            mf.cameraId = cameraManager.getCameraIdList()[0];
+                            mf.cameraId = list[0];
                     }
                 }
                 catch (CameraAccessException e)
